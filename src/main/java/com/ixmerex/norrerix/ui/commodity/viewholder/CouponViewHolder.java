@@ -1,0 +1,16 @@
+package com.ixmerex.norrerix.ui.commodity.viewholder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Has no bound fields, so ButterKnife.bind has nothing to assign here.
+ */
+public class CouponViewHolder extends RecyclerView.ViewHolder {
+    public CouponViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixmerex.norrerix.ui.mine.model;
+
+import com.ixmerex.norrerix.bean.CommonBean;
+import com.ixmerex.norrerix.net.ApiService;
+import com.ixmerex.norrerix.ui.mine.contract.MineContract;
+
+import rx.Observable;
+
+public class MineModel extends MineContract.Model {
+
+    /**
+     * Both calls take no arguments and differ only in the action string, so they share
+     * getByAction.
+     */
+    @Override
+    public Observable<CommonBean> getUserInfo() {
+        return ((ApiService) apiService).getByAction("rest_user_token");
+    }
+
+    @Override
+    public Observable<CommonBean> getIntegral() {
+        return ((ApiService) apiService).getByAction("rest_user_jifunSeller");
+    }
+}

@@ -1,0 +1,83 @@
+package com.norrerix.ixmerex.baselib.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.norrerix.ixmerex.baselib.common.BaseConstant;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class ParamsUtil {
+
+    private static String appid = "ytb";
+
+    /**
+     * Signs the parameters. The map keys plus "signkey" are sorted in case-sensitive order, joined
+     * as key=value with &, and the UTF-8 string is MD5-hashed. For example, {b=2, a=1} hashes
+     * "a=1&b=2&signkey=" followed by SIGN_KEY.
+     */
+    public static String getSign(Map<String, Object> map) {
+        Set keSet = map.keySet();
+        List<String> l = new ArrayList<>();
+        // This key is always added, so the list is never empty and str is never null at the
+        // hashing step.
+        l.add("signkey");
+
+
+        for (Iterator iter = keSet.iterator(); iter.hasNext(); ) {
+            Object key = iter.next();
+            l.add(key.toString());
+        }
+        Collections.sort(l);
+        Object[] in2 = l.toArray();
+
+        StringBuffer str = null;
+        for (int i = 0; i < in2.length; i++) {
+            String key = (in2[i]).toString();
+            String value = "";
+            Object vobj = map.get(key);
+
+
+            // A null value is signed as an empty value, giving "key=".
+            if (vobj == null) {
+                value = "";
+            } else if (vobj instanceof String) {
+                value = (String) vobj;
+            } else {
+                value = vobj.toString();
+            }
+
+            // The secret replaces any value the map holds under "signkey".
+            if (key.equals("signkey")) {
+                value = BaseConstant.SIGN_KEY;
+            }
+            if (str == null) {
+                str = new StringBuffer(key);
+                str.append("=");
+                str.append(value);
+            } else {
+                str.append("&");
+                str.append(key);
+                str.append("=");
+                str.append(value);
+            }
+        }
+
+        String sign = MD5Util.MD5Encode(str.toString(), "UTF-8");
+        return sign;
+    }
+
+
+    public static String getJson(Object object) {
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.disableHtmlEscaping();
+        Gson gson = gsonBuilder.create();
+
+        return gson.toJson(object);
+
+    }
+}

@@ -1,0 +1,7 @@
+package norrerix.ixmerex.com.norrerix.bean;
+
+/**
+ * Has no fields, so parsing into it keeps none of the payload.
+ */
+public class OrderResult {
+}

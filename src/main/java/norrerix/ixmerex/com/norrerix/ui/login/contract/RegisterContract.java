@@ -1,0 +1,51 @@
+package norrerix.ixmerex.com.norrerix.ui.login.contract;
+
+import com.norrerix.ixmerex.baselib.base.BaseModel;
+import com.norrerix.ixmerex.baselib.base.BasePresenter;
+import com.norrerix.ixmerex.baselib.base.BaseView;
+
+import norrerix.ixmerex.com.norrerix.bean.CommonBean;
+import norrerix.ixmerex.com.norrerix.net.ApiService;
+
+import rx.Observable;
+
+/**
+ * Account check, code sending, code login and registration; each model call returns an Observable
+ * of CommonBean for the presenter.
+ */
+public interface RegisterContract {
+    interface View extends BaseView {
+        void isExistsAccount(CommonBean result);
+
+        void loadSendCodeResult();
+
+        void loadRegisterResult();
+
+        void loadCodeLoginResult();
+    }
+
+    abstract class Model extends BaseModel<ApiService> {
+        public abstract Observable<CommonBean> isExistsAccount(String phone);
+
+        public abstract Observable<CommonBean> sendCode(String phone);
+
+        public abstract Observable<CommonBean> codeLogin(String phone, String code);
+
+        /**
+         * RegisterFragment passes the invitation number as behaviorTagKey, after phone, password
+         * and verifyCode in that order.
+         */
+        public abstract Observable<CommonBean> register(String phone, String password, String verifyCode, String behaviorTagKey);
+
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+        public abstract void isExistsAccount(String phone);
+
+        public abstract void sendCode(String phone);
+
+        public abstract void codeLogin(String phone, String code);
+
+        public abstract void register(String phone, String password, String verifyCode, String behaviorTagKey);
+    }
+}

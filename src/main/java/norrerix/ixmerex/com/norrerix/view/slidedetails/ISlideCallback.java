@@ -1,0 +1,11 @@
+package norrerix.ixmerex.com.norrerix.view.slidedetails;
+
+/**
+ * Receives open and close events for the details view, each carrying an isToTop flag.
+ */
+public interface ISlideCallback
+{
+	void closeDetails(boolean isToTop);
+
+	void openDetails(boolean isToTop);
+}
