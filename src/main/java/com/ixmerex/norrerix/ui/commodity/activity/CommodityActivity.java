@@ -220,7 +220,7 @@ public class CommodityActivity extends BaseActivity<CommodityModel, CommodityPre
                 orderNow(true);
                 break;
             case R.id.tv_shopping_cart:
-                startActivity(new Intent(this, ShoppingCartActivity.class));
+                startActivity(new Intent(this, DoubleShoppingCartActivity.class));
                 break;
             case R.id.tv_shared:
             case R.id.iv_title_right:

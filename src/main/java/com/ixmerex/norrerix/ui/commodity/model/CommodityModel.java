@@ -1,5 +1,6 @@
 package com.ixmerex.norrerix.ui.commodity.model;
 
+import com.norrerix.ixmerex.baselib.common.BaseConstant;
 import com.ixmerex.norrerix.bean.CommonBean;
 import com.ixmerex.norrerix.ui.commodity.contract.CommodityContract;
 
@@ -32,7 +33,7 @@ public class CommodityModel extends CommodityContract.Model{
     public Observable<String> getIP() {
         // Uses an absolute URL outside the app's API and emits the raw response text, not a
         // CommonBean.
-        return apiService.getIp("http://pv.sohu.com/cityjson?ie=utf-8");
+        return apiService.getIp(BaseConstant.getIpUrl());
     }
 
     @Override

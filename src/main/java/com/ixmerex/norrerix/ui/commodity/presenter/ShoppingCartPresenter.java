@@ -54,14 +54,14 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
         // A null, unsuccessful or payload-less response clears the list and shows the blank page,
         // so no stale items remain.
         if (model == null || !model.isSucceed() || model.getRedata() == null) {
-            view.loadShoppingCartList(new ArrayList<ShoppingCartListBean>());
+            view.loadShoppingCartList(new ArrayList<MultiItemEntity>());
             view.loadBlankPage();
             return;
         }
         List<ShoppingCartListBean> shoppingCartListBeans = model.getListResultBean(new TypeToken<List<ShoppingCartListBean>>() {
         });
         if (shoppingCartListBeans == null) {
-            view.loadShoppingCartList(new ArrayList<ShoppingCartListBean>());
+            view.loadShoppingCartList(new ArrayList<MultiItemEntity>());
             view.loadBlankPage();
             return;
         }
@@ -196,14 +196,14 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
             public void onSuccess(CommonBean model) {
                 // The response is the remaining cart and is handled the same way as loadList.
                 if (model == null || !model.isSucceed() || model.getRedata() == null) {
-                    view.loadShoppingCartList(new ArrayList<ShoppingCartListBean>());
+                    view.loadShoppingCartList(new ArrayList<MultiItemEntity>());
                     view.loadBlankPage();
                     return;
                 }
                 List<ShoppingCartListBean> shoppingCartListBeans = model.getListResultBean(new TypeToken<List<ShoppingCartListBean>>() {
                 });
                 if (shoppingCartListBeans == null) {
-                    view.loadShoppingCartList(new ArrayList<ShoppingCartListBean>());
+                    view.loadShoppingCartList(new ArrayList<MultiItemEntity>());
                     view.loadBlankPage();
                     return;
                 }

@@ -2,6 +2,7 @@ package com.ixmerex.norrerix.ui.commodity.viewholder;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -9,6 +10,7 @@ import butterknife.ButterKnife;
  * Has no bound fields, so ButterKnife.bind has nothing to assign here.
  */
 public class CouponViewHolder extends RecyclerView.ViewHolder {
+    TextView tvReduction, tvMoneyAvailable, tvCondition, tvDate, cb;
     public CouponViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);

@@ -69,6 +69,8 @@ public interface JifunContract {
         public abstract Observable<CommonBean> sign();
 
         public abstract Observable<CommonBean> checkSign();
+
+        public abstract Observable<MainBannerBean> getBanner();
     }
 
 

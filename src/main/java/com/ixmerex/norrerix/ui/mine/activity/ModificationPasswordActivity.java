@@ -15,7 +15,7 @@ import com.ixmerex.norrerix.bean.CommonBean;
 import com.ixmerex.norrerix.ui.mine.contract.ModificationPasswordContract;
 import com.ixmerex.norrerix.ui.mine.model.ModificationPasswordModel;
 import com.ixmerex.norrerix.ui.mine.presenter.ModificationPasswordPresenter;
-import com.ixmerex.norrerix.util.KeyboardUtil;
+import com.norrerix.ixmerex.baselib.utils.KeyboardUtil;
 
 public class ModificationPasswordActivity extends BaseActivity<ModificationPasswordModel, ModificationPasswordPresenter> implements ModificationPasswordContract.View {
 

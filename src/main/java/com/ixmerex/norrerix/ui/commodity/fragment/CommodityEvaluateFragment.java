@@ -1,0 +1,9 @@
+package com.ixmerex.norrerix.ui.commodity.fragment;
+
+import com.ixmerex.norrerix.base.BaseFragment;
+
+/**
+ * 商品评价
+ */
+public class CommodityEvaluateFragment extends BaseFragment {
+}

@@ -1,0 +1,37 @@
+package com.norrerix.ixmerex.baselib.net.image.transformation;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+/**
+ * 把图片转成灰度图（Glide 变换）。
+ */
+public class GrayscaleTransformation extends BitmapTransformation {
+
+    public GrayscaleTransformation(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap result = Bitmap.createBitmap(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(0);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        new Canvas(result).drawBitmap(toTransform, 0, 0, paint);
+        return result;
+    }
+
+    @Override
+    public String getId() {
+        return "GrayscaleTransformation";
+    }
+}

@@ -1,9 +1,0 @@
-package norrerix.ixmerex.com.norrerix.event;
-
-/**
- * Carries no data; subscribers react only to its type being posted.
- */
-public class DeleteAddressEvent {
-    public DeleteAddressEvent() {
-    }
-}

@@ -1,9 +1,0 @@
-package norrerix.ixmerex.com.norrerix.event;
-
-/**
- * Carries no fields; subscribers react only to its type being posted.
- */
-public class SearchHistoryEvent {
-    public SearchHistoryEvent() {
-    }
-}
