@@ -23,10 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-/**
- * The stand-in's state: tables of JSON rows (users, addresses, favs, cart, orders, pays, buys, bargains, records,
- * prizes, winners) seeded from seed.json, the catalogue, and small helpers. Actions live in {@link Actions}.
- */
+/** The stand-in's state: the catalogue and tables of JSON rows seeded from seed.json, and small JSON helpers. */
 class Shop {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     final JsonObject seed;
@@ -35,6 +32,7 @@ class Shop {
     final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, JsonObject> products = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();
+    final Map<String, String> sent = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     int seq = 100;
 
@@ -84,17 +82,8 @@ class Shop {
             u.addProperty("headImg", img("head_" + s(u, "id")));
             t("users").add(u);
         }
-        for (JsonElement e : seed.getAsJsonArray("addresses")) {
-            JsonArray a = e.getAsJsonArray();
-            t("addresses").add(o("uid", str(a, 0), "id", id("a"), "shipTo", str(a, 1), "phone", str(a, 2), "province", str(a, 3),
-                    "city", str(a, 4), "addr", str(a, 5), "isDefault", a.get(6).getAsInt()));
-        }
-        for (JsonElement e : seed.getAsJsonArray("favs")) {
-            t("favs").add(o("uid", str(e.getAsJsonArray(), 0), "pid", str(e.getAsJsonArray(), 1)));
-        }
-        for (JsonElement e : seed.getAsJsonArray("cart")) {
-            JsonArray a = e.getAsJsonArray();
-            t("cart").add(o("uid", str(a, 0), "pid", str(a, 1), "num", a.get(2).getAsInt(), "ischeck", 1));
+        for (Map.Entry<String, JsonElement> table : seed.getAsJsonObject("rows").entrySet()) {
+            table.getValue().getAsJsonArray().forEach(e -> t(table.getKey()).add(e.getAsJsonObject().deepCopy()));
         }
         for (JsonElement e : seed.getAsJsonArray("winners")) {
             JsonArray a = e.getAsJsonArray();
@@ -152,6 +141,9 @@ class Shop {
     }
 
     void points(JsonObject u, int delta, String title) {
+        if (delta == 0) {
+            return;
+        }
         u.addProperty("jifun", i(u, "jifun") + delta);
         t("records").add(0, o("uid", s(u, "id"), "jifunTitle", title, "jifunMoney", Math.abs(delta), "jifunZf", delta >= 0 ? 1 : 2,
                 "createTime", now()));

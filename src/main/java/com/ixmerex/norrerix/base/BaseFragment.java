@@ -1,6 +1,7 @@
 package com.ixmerex.norrerix.base;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.norrerix.ixmerex.baselib.base.AppBaseFragment;
 import com.norrerix.ixmerex.baselib.base.BaseModel;
@@ -15,8 +16,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Adds service injection and EventBus registration to every fragment, as BaseActivity does for activities.
+ * Subclasses override onClick for their own views; some pass themselves as the listener.
  */
-public class BaseFragment<T extends BaseModel, E extends BasePresenter> extends AppBaseFragment<T, E> {
+public class BaseFragment<T extends BaseModel, E extends BasePresenter> extends AppBaseFragment<T, E>
+        implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,6 +37,11 @@ public class BaseFragment<T extends BaseModel, E extends BasePresenter> extends 
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View v) {
+
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,6 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import org.greenrobot.eventbus.EventBus;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -60,6 +62,9 @@ public class AppBaseActivity<T extends BaseModel, E extends BasePresenter> exten
 
     @Override
     protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -74,8 +74,7 @@ public class ModificationPasswordActivity extends BaseActivity<ModificationPassw
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // This is the app's own KeyboardUtil, not the baselib one. It takes all three password
-        // fields.
+        // The baselib KeyboardUtil; it takes all three password fields.
         KeyboardUtil.hideKeyboard(ev, etAffirm, etNewPassword, etOldPassword);
         return super.dispatchTouchEvent(ev);
     }

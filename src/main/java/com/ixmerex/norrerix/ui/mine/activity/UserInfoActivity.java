@@ -296,4 +296,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoModel, UserInfoPresen
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
+
+    private void backgroundAlpha(android.app.Activity context, float alpha) {
+        android.view.WindowManager.LayoutParams lp = context.getWindow().getAttributes();
+        lp.alpha = alpha;
+        context.getWindow().setAttributes(lp);
+    }
 }

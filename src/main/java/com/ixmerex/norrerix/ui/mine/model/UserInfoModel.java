@@ -1,5 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
+import com.norrerix.ixmerex.baselib.common.BaseConstant;
 import com.ixmerex.norrerix.bean.CommonBean;
 import com.ixmerex.norrerix.bean.UploadHeadImgResult;
 import com.ixmerex.norrerix.net.ApiService;
@@ -37,7 +38,7 @@ public class UserInfoModel extends UserInfoContract.Model {
         // Builds a separate Retrofit client with its own base URL on every call. The RxJava
         // adapter makes the upload return an Observable.
         UploadService uploadService = new Retrofit.Builder()
-                .baseUrl("http://upload.example:98/index.php/")
+                .baseUrl(BaseConstant.getUploadUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build().create(UploadService.class);
@@ -50,7 +51,7 @@ public class UserInfoModel extends UserInfoContract.Model {
     interface UploadService {
         /**
          * The relative path "index.php" resolves under the base URL's trailing slash, so requests
-         * go to index.php/index.php on the upload host.
+         * go to upload/index.php on the server.
          */
         @Multipart
         @POST("index.php")

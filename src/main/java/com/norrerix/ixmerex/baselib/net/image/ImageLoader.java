@@ -48,6 +48,13 @@ public class ImageLoader {
         load(view, url, defaultConfig, null);
     }
 
+    /**
+     * 加载本地图片资源。
+     */
+    public static void load(ImageView view, int resId) {
+        Glide.with(view.getContext()).load(resId).into(view);
+    }
+
     public static void load(ImageView view, String url, Config config) {
         load(view, url, config, null);
     }

@@ -1,4 +1,4 @@
-package norrerix.ixmerex.com.norrerix.bean;
+package com.ixmerex.norrerix.bean;
 
 /**
  * Has no fields, so parsing into it keeps none of the payload.
