@@ -1,0 +1,68 @@
+package com.ixmerex.norrerix;
+
+import android.os.Looper;
+
+import com.ixmerex.norrerix.net.ApiServiceFactory;
+import com.norrerix.ixmerex.baselib.bean.UserBean;
+import com.norrerix.ixmerex.baselib.common.BaseConstant;
+import com.norrerix.ixmerex.baselib.utils.MD5Util;
+import com.norrerix.ixmerex.baselib.utils.PreferenceUtil;
+import com.ixmerex.norrerix.bean.CommonBean;
+
+import java.util.concurrent.Callable;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared test helper: the stand-in server started in-process on a free loopback port (one per test sandbox), a
+ * user logged in as the login screen keeps it, and waiting for the app's background requests on the main looper.
+ */
+public final class TestApp {
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
+    private static StandInServer server;
+
+    private TestApp() {
+    }
+
+    /** Starts the stand-in server once and points the app's base URL at it. */
+    public static StandInServer server() {
+        if (server == null) {
+            server = StandInServer.start(0);
+        }
+        BaseConstant.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
+        return server;
+    }
+
+    /** Logs the seeded user in through the app's ApiService and keeps it as LoginFragmentPresenter does. */
+    public static UserBean login() {
+        server();
+        CommonBean bean = ApiServiceFactory.getApiServiceInstance()
+                .login("rest_user_login_pwd", PHONE, MD5Util.MD5Encode(PASSWORD, "UTF-8"), "")
+                .toBlocking().first();
+        UserBean user = bean.getResultBean(UserBean.class);
+        PreferenceUtil.saveObject("keyUserBean", user);
+        PreferenceUtil.putInt("loginStatus", 100);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds (background requests post their answers to it). */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                assertTrue("timed out waiting", System.currentTimeMillis() < end);
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
