@@ -28,12 +28,14 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Starts the stand-in server once and points the app's base URL at it. */
+    /** Starts the stand-in server once and points the app's base URL, IP lookup and upload host at it. */
     public static StandInServer server() {
         if (server == null) {
             server = StandInServer.start(0);
         }
         BaseConstant.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
+        BaseConstant.IP_URL = BaseConstant.BASE_URL + "cityjson?ie=utf-8";
+        BaseConstant.UPLOAD_URL = BaseConstant.BASE_URL + "upload/";
         return server;
     }
 

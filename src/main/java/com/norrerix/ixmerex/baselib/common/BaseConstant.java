@@ -14,16 +14,20 @@ public class BaseConstant {
     }
 
     /**
-     * IP 查询地址
+     * IP 查询地址，可由系统属性 norrerix.ipUrl 设置
      */
-    public static String getIpUrl() {
-        return getUrl("cityjson?ie=utf-8");
-    }
+    public static String IP_URL = System.getProperty("norrerix.ipUrl", "http://pv.sohu.com/cityjson?ie=utf-8");
 
     /**
-     * 头像上传的 Retrofit 根地址
+     * 头像上传的 Retrofit 根地址，可由系统属性 norrerix.uploadUrl 设置
      */
+    public static String UPLOAD_URL = System.getProperty("norrerix.uploadUrl", "http://upload.example:98/index.php/");
+
+    public static String getIpUrl() {
+        return IP_URL;
+    }
+
     public static String getUploadUrl() {
-        return getUrl("upload/");
+        return UPLOAD_URL;
     }
 }

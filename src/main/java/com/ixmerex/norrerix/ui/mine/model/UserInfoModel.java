@@ -51,7 +51,7 @@ public class UserInfoModel extends UserInfoContract.Model {
     interface UploadService {
         /**
          * The relative path "index.php" resolves under the base URL's trailing slash, so requests
-         * go to upload/index.php on the server.
+         * go to index.php/index.php on the upload host.
          */
         @Multipart
         @POST("index.php")
