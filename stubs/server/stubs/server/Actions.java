@@ -32,7 +32,7 @@ class Actions {
     /** Actions answered without a logged-in token; every other one answers "201" without it. */
     private static final String PUBLIC = " rest_user_existsAccount rest_user_sendCode rest_user_login_pwd rest_user_register"
             + " ylzw_user_login_code rest_user_resetPwd rest_banners_list rest_layout_list rest_news_list_index rest_news_list_bulletin"
-            + " rest_news_list_digest rest_news_make_money rest_news_digest_search rest_topic_list rest_product_keySelect"
+            + " rest_news_list_digest rest_news_make_money rest_news_digest_search rest_topic_list rest_product_keySelect rest_product_quanSelect"
             + " taobao_category_list tbk_item_get tbk_dg_item_coupon_get tbk_uatm_favorites_item_get rest_tbk_coupon_rankList"
             + " rest_version_update rest_product_list rest_product_show rest_product_freight_ip rest_product_jifunList rest_order_payType"
             + " other_get_kd_msg rest_coupon_buy_list rest_bargain_goods_list rest_bargain_rule rest_game_lottoPrizeList ";
@@ -79,6 +79,7 @@ class Actions {
                 if (db.row("users", "account", q("account")) != null) {
                     throw new Shop.Fail("202", "该账号已注册");
                 }
+                env.addProperty("remsg", "账号可以使用");
                 return el("账号可以使用");
             case "rest_user_sendCode": {
                 String acc = phone(q("account"));
@@ -143,7 +144,7 @@ class Actions {
                 return page(map(new ArrayList<>(db.products.values()), r -> i(r, "jifun") > 0 ? item(r) : null));
             case "rest_sharp_List":
                 return page(map(db.rows("users", "inviter", uid), r -> o("sharpUser", s(r, "nick"), "sharpUserHead", s(r, "headImg"),
-                        "status", filter(db.rows("orders", "uid", s(r, "id")), r2 -> i(r2, "payType") > 0).isEmpty() ? 1 : 0,
+                        "status", filter(db.rows("orders", "uid", s(r, "id")), r2 -> i(r2, "payType") > 0).isEmpty() ? 1 : 2,
                         "getJifun", points("invite"))));
             case "rest_sharp_callback":
                 if (!Shop.day().equals(s(u, "shareDay"))) {
@@ -181,6 +182,8 @@ class Actions {
                         "content", "<p>" + str(b, 1) + "</p>")));
             case "rest_product_keySelect":
                 return seed.get("hot");
+            case "rest_product_quanSelect": // the hot words that find coupon goods
+                return Shop.el(filter(Shop.GSON.fromJson(seed.get("hot"), List.class), w -> !tbk(w.toString(), "", "", true).isEmpty()));
             case "taobao_category_list":
                 return Shop.el(map(arr(seed.get("tbcats")), c -> str(c, 1).equals(q("pid").isEmpty() ? "0" : q("pid"))
                         ? o("id", str(c, 0), "categoryName", str(c, 2), "logoImg", db.img("c" + str(c, 0)), "metaKeywords", str(c, 2)) : null));
@@ -200,7 +203,7 @@ class Actions {
                 if (v == null) {
                     throw gone("未知的应用：" + q("appName"));
                 }
-                return o("versionMun", v.get(0), "showTxt", v.get(1), "note", v.get(2), "downUrl", db.base + "apk/" + q("appName") + ".apk");
+                return o("versionMun", v.get(0), "showTxt", "V" + str(v, 1) + "：" + str(v, 2), "note", db.base + "apk/" + q("appName") + ".apk");
             }
             // ---- products, favourites ----
             case "rest_product_list":
@@ -657,11 +660,12 @@ class Actions {
                 "lastMoney", money(d(v, "minSalePrice") * i(line, "num")), "lastJifen", i(v, "minSaleJifun") * i(line, "num"));
     }
 
+    /** The cart by shop; an empty cart answers no redata (the app then shows its blank cart page). */
     private JsonArray cart() {
         JsonArray r = new JsonArray();
         byShop(mine("cart")).forEach((shop, ls) -> r.add(o("id", shop, "shopName", str(db.shop(shop), 0), "ischeck",
                 filter(ls, c -> i(c, "ischeck") == 0).isEmpty() ? 1 : 0, "cartProducts", map(ls, this::goods))));
-        return r;
+        return r.size() == 0 ? null : r;
     }
 
     /** The order preview: one OrderInfo per shop, with freight to the city and the user's coupons that fit. */

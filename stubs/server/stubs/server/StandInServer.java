@@ -1,6 +1,7 @@
 // Stand-in for the shop's server (test side): its HTTP front, run in-process by tests or alone. Not the shop's code.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -80,6 +81,31 @@ public class StandInServer {
     public String lastCode(String account) {
         synchronized (shop) {
             return shop.sent.get(account);
+        }
+    }
+
+    /** Publishes an app version for rest_version_update to offer: its number, name and release note. */
+    public void release(String app, int versionMun, String name, String note) {
+        synchronized (shop) {
+            shop.seed.getAsJsonObject("versions").add(app, Shop.GSON.toJsonTree(new Object[]{versionMun, name, note}));
+        }
+    }
+
+    /** Adds articles ({title, class, featured "1"/"0", tag} each) to the news lists until the returned Runnable takes them out. */
+    public Runnable publish(String[]... news) {
+        synchronized (shop) {
+            JsonArray all = shop.seed.getAsJsonArray("news");
+            int from = all.size();
+            for (String[] n : news) {
+                all.add(Shop.GSON.toJsonTree(n));
+            }
+            return () -> {
+                synchronized (shop) {
+                    while (all.size() > from) {
+                        all.remove(from);
+                    }
+                }
+            };
         }
     }
 

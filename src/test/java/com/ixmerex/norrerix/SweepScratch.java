@@ -43,7 +43,7 @@ public class SweepScratch {
         while ((s = r.readLine()) != null) {
             int i = s.indexOf("<activity android:name=\".");
             if (i >= 0) {
-                String n = s.substring(i + 25, s.indexOf('"', i + 25));
+                String n = s.substring(i + 24, s.indexOf('"', i + 25));
                 l.add(new Object[]{"A " + n});
             }
         }
@@ -57,6 +57,29 @@ public class SweepScratch {
                 + "SearchCouponFragment").split(" ")) {
             l.add(new Object[]{"F " + f});
         }
+        for (String v : new String[]{
+                ".ui.main.activity.MagicActivity clickUrl=native:TbkCouponLst;extra=;param=1",
+                ".ui.main.activity.MagicActivity clickUrl=native:TbkCouponLst;extra=brand;param=1;title=T;introduce=I;img=http://127.0.0.1/x.png;content=<b>c</b>",
+                ".ui.main.activity.MagicActivity clickUrl=native:TOP20;param=",
+                ".ui.main.activity.MagicActivity clickUrl=native:TbTop9k9List;param=",
+                ".ui.main.activity.MagicActivity clickUrl=native:MyJiFunProList;param=",
+                ".ui.main.activity.MagicActivity clickUrl=native:Invitation;param=",
+                ".ui.main.activity.MagicActivity clickUrl=native:MyProShow;param=",
+                ".ui.main.activity.MagicActivity clickUrl=native:SpecialPrice;extra=;param=",
+                ".ui.main.activity.MagicActivity clickUrl=native:SpecialPrice;extra=brand;param=1;title=T;introduce=I;img=http://127.0.0.1/x.png;content=<b>c</b>",
+                ".ui.commodity.activity.NativeCommodityListActivity extra=brand;pid=1;title=T;introduce=I;img=http://127.0.0.1/x.png;content=<b>c</b>",
+                ".ui.common.activity.AliH5Activity type=orderList",
+                ".ui.common.activity.AliH5Activity type=shoppingCart",
+                ".ui.common.activity.H5Activity title=t;param=http://127.0.0.1/m/faq;showShare=1;introduce=i",
+                ".ui.commodity.activity.ChooseAddressActivity addressId=a1;isManage=1",
+                ".ui.commodity.activity.OrderActivity isBargain=1;cid=g1",
+                ".ui.commodity.activity.RandomBargainActivity id=g1;hasContinue=1",
+                ".ui.commodity.activity.PayResultActivity coupon=1",
+                ".ui.commodity.activity.PaymentActivity title=自营店满99减10"}) {
+            l.add(new Object[]{"V " + v});
+        }
+        int size = l.size();
+        for (int j = 0; j < size; j++) l.add(new Object[]{l.get(j)[0] + "|out"});
         if (!only.isEmpty()) {
             List<Object[]> k = new ArrayList<>();
             for (Object[] o : l) if (Arrays.asList(only.split(",")).contains(((String) o[0]).substring(2))) k.add(o);
@@ -178,10 +201,22 @@ public class SweepScratch {
     @SuppressWarnings("unchecked")
     public void open() throws Exception {
         TestApp.server();
-        TestApp.login();
-        String n = name.substring(2);
+        boolean out = name.endsWith("|out");
+        if (!out) TestApp.login();
+        String n = name.substring(2).replace("|out", "");
         try {
-            if (name.startsWith("A")) {
+            if (name.startsWith("V")) {
+                String[] p = n.split(" ", 2);
+                Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(RuntimeEnvironment.getApplication().getPackageName() + p[0]);
+                Intent i = extras(p[0].substring(p[0].lastIndexOf('.') + 1));
+                for (String kv : p[1].split(";")) {
+                    String[] e = kv.split("=", 2);
+                    if (e[1].equals("1") && (e[0].startsWith("is") || e[0].startsWith("has") || e[0].startsWith("show"))) i.putExtra(e[0], true);
+                    else i.putExtra(e[0], e[1]);
+                }
+                i.setClass(RuntimeEnvironment.getApplication(), c);
+                Robolectric.buildActivity(c, i).setup();
+            } else if (name.startsWith("A")) {
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(RuntimeEnvironment.getApplication().getPackageName() + n);
                 Intent i = extras(n.substring(n.lastIndexOf('.') + 1));
                 i.setClass(RuntimeEnvironment.getApplication(), c);
@@ -197,6 +232,11 @@ public class SweepScratch {
                 f.setUserVisibleHint(true);
             }
             settle();
+            for (org.robolectric.shadows.ShadowLog.LogItem li : org.robolectric.shadows.ShadowLog.getLogs()) {
+                if (li.type >= android.util.Log.WARN) System.out.println("SWEEP LOG " + name + " " + li.tag + ": " + li.msg + (li.throwable == null ? "" : " " + li.throwable));
+            }
+            if (org.robolectric.shadows.ShadowToast.shownToastCount() > 0)
+                System.out.println("SWEEP TOAST " + name + " " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             System.out.println("SWEEP OK " + name);
         } catch (Throwable t) {
             StringWriter w = new StringWriter();

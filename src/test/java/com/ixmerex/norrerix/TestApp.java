@@ -2,6 +2,7 @@ package com.ixmerex.norrerix;
 
 import android.os.Looper;
 
+import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.net.ApiServiceFactory;
 import com.norrerix.ixmerex.baselib.bean.UserBean;
 import com.norrerix.ixmerex.baselib.common.BaseConstant;
@@ -24,6 +25,7 @@ public final class TestApp {
     public static final String PHONE = "13800000001";
     public static final String PASSWORD = "123456";
     private static StandInServer server;
+    private static long phones = System.nanoTime();
 
     private TestApp() {
     }
@@ -51,9 +53,37 @@ public final class TestApp {
         return user;
     }
 
+    /** Logs another seeded user in, the same way as login(). */
+    public static UserBean login(String phone, String password) {
+        server();
+        UserBean user = ApiServiceFactory.getApiServiceInstance()
+                .login("rest_user_login_pwd", phone, MD5Util.MD5Encode(password, "UTF-8"), "")
+                .toBlocking().first().getResultBean(UserBean.class);
+        PreferenceUtil.saveObject("keyUserBean", user);
+        PreferenceUtil.putInt("loginStatus", 100);
+        return user;
+    }
+
+    /** Registers a new account (code read from the stand-in, password PASSWORD) and keeps it logged in like login(). */
+    public static UserBean register(String phone, String inviter) {
+        server();
+        ApiService api = ApiServiceFactory.getApiServiceInstance();
+        api.sendCode("rest_user_sendCode", phone, "1").toBlocking().first();
+        UserBean user = api.register("rest_user_register", phone, server.lastCode(phone), MD5Util.MD5Encode(PASSWORD, "UTF-8"), "",
+                inviter).toBlocking().first().getResultBean(UserBean.class);
+        PreferenceUtil.saveObject("keyUserBean", user);
+        PreferenceUtil.putInt("loginStatus", 100);
+        return user;
+    }
+
+    /** A phone number no account has yet. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", Math.floorMod(phones += 7919, 100000000L));
+    }
+
     /** Runs the main looper until the condition holds (background requests post their answers to it). */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class InvoiceBean implements Serializable {
     private String head;
     private String content;
-    private String invoiceType;
+    private String invoiceType = "普通"; // a new bean is a normal invoice, as the invoice screen starts
 
     public String getHead() {
         return head;

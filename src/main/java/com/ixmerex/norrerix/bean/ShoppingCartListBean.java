@@ -1,5 +1,6 @@
 package com.ixmerex.norrerix.bean;
 
+import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
  * One shop of the cart (rest_product_cartList), item type 0; its cartProducts are item type 1.
  * ischeck 1 means checked for settlement (kept by the server); delete is only the local edit mark.
  */
-public class ShoppingCartListBean implements MultiItemEntity {
+public class ShoppingCartListBean implements MultiItemEntity, IExpandable<ShoppingCartListBean.CartProductsBean> {
     private String id;
     private String shopName;
     private int ischeck;
@@ -79,6 +80,11 @@ public class ShoppingCartListBean implements MultiItemEntity {
     }
 
     public List<CartProductsBean> getCartProducts() {
+        return cartProducts;
+    }
+
+    @Override
+    public List<CartProductsBean> getSubItems() {
         return cartProducts;
     }
 

@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.entity.IExpandable;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -80,8 +82,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** Plain notify: rows are not folded in this stand-in. */
+    /** Inserts each expandable row's sub-items after it (rows are never folded again). */
+    @SuppressWarnings("unchecked")
     public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            if (mData.get(i) instanceof IExpandable) mData.addAll(i + 1, ((IExpandable<T>) mData.get(i)).getSubItems());
+        }
         notifyDataSetChanged();
     }
 

@@ -27,7 +27,7 @@ public class BlankView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.view_blank, this, true);
         textView = findViewById(R.id.tv_blank);
         imageView = findViewById(R.id.iv_blank);
-        button = findViewById(R.id.btn_blank);
+        button = findViewById(R.id.btn_go_buy);
     }
 
     /**

@@ -102,6 +102,12 @@ public class CollectActivity extends BaseActivity<CollectModel, CollectPresenter
         });
         rvCollect.setLayoutManager(new LinearLayoutManager(this));
         rvCollect.setAdapter(collectAdapter);
+        collectAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                presenter.getCouponList(false);
+            }
+        }, rvCollect);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

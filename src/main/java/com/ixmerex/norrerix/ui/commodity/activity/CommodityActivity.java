@@ -35,6 +35,7 @@ import com.ixmerex.norrerix.bean.NativeCommodityBean;
 import com.ixmerex.norrerix.ui.commodity.adapter.ImageAdapter;
 import com.ixmerex.norrerix.ui.commodity.contract.CommodityContract;
 import com.ixmerex.norrerix.ui.commodity.fragment.CommodityDetailFragment;
+import com.ixmerex.norrerix.ui.commodity.fragment.CommodityEvaluateFragment;
 import com.ixmerex.norrerix.ui.commodity.fragment.CommodityImgFragment;
 import com.ixmerex.norrerix.ui.commodity.model.CommodityModel;
 import com.ixmerex.norrerix.ui.commodity.presenter.CommodityPresenter;
@@ -393,13 +394,14 @@ public class CommodityActivity extends BaseActivity<CommodityModel, CommodityPre
 
     //初始化商品详情
     private void initCommodityDetailViewPager(String htmlDetail) {
-        // This pager holds a single fragment with the HTML detail.
+        // This pager holds the HTML detail and the evaluate page.
         List<Fragment> fragmentList = new ArrayList<>();
         Bundle bundle = new Bundle();
         bundle.putString("h5Content", EmptyUtil.checkString(htmlDetail));
         CommodityDetailFragment commodityDetailFragment = new CommodityDetailFragment();
         commodityDetailFragment.setArguments(bundle);
         fragmentList.add(commodityDetailFragment);
+        fragmentList.add(new CommodityEvaluateFragment());
         vpBehindContent.setAdapter(new ImageAdapter(getSupportFragmentManager(),
                 fragmentList));
         vpBehindContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -54,6 +54,6 @@ public class CommodityListActivity extends BaseActivity {
                 finish();
             }
         });
-        setTitle(R.string.commodity_list);
+        setTitle(getString(R.string.commodity_list));
     }
 }

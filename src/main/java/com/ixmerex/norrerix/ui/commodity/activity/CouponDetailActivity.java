@@ -91,7 +91,7 @@ public class CouponDetailActivity extends BaseActivity<CouponDetailModel, Coupon
         iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
-    @OnClick(R.id.btn_pay)
+    @OnClick(R.id.pay)
     public void clickEvent(View v) {
         if (LoginUtil.isLogin()) {
             presenter.getData(mId);

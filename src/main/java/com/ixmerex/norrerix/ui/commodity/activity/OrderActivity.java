@@ -130,7 +130,7 @@ public class OrderActivity extends BaseActivity<OrderModel, OrderPresenter>
     rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     rv.addItemDecoration(new LinearLayoutDivider(this, LinearLayout.VERTICAL,
         R.drawable.bg_light_gray_line));
-    mAdapter = new OrderShopAdapter(orderInfoList, this, getCurrentFocus(),
+    mAdapter = new OrderShopAdapter(orderInfoList, this, getWindow().getDecorView(),
         new OrderShopAdapter.CouponListener() {
           @Override
           public void checkedCouponChanged() {

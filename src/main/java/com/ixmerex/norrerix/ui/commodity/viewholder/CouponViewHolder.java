@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 /**
- * Has no bound fields, so ButterKnife.bind has nothing to assign here.
+ * Binds the coupon row views of item_coupon.
  */
 public class CouponViewHolder extends RecyclerView.ViewHolder {
     TextView tvReduction, tvMoneyAvailable, tvCondition, tvDate, cb;

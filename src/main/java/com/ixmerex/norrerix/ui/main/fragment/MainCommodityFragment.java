@@ -120,7 +120,9 @@ public class MainCommodityFragment extends BaseFragment<MainCommodityFragmentMod
 
     @Override
     public void lazyLoad() {
-        presenter.getMainData(title, id, sort, true, layoutType);
+        // "search_all" has already asked for page 1 in initView.
+        if (!layoutType.equals("search_all"))
+            presenter.getMainData(title, id, sort, true, layoutType);
     }
 
     @Override

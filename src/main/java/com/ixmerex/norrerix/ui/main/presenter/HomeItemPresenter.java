@@ -31,13 +31,12 @@ public class HomeItemPresenter extends HomeItemContract.Presenter {
         addSubscription(model.getItemData("", categoryId, pageIndex + "", pageSize + ""), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean model) {
-                // A failed check on refresh shows no data; during load-more it only completes
-                // loading.
+                // A failed check on refresh shows no data; during load-more it ends loading more.
                 if (!ResultMsgUtil.checkDataSuccess(model)) {
                     if (isRefresh) {
                         view.noData(true);
                     } else {
-                        view.loadMoreComplete();
+                        view.loadMoreEnd();
                     }
                     return;
                 }
@@ -49,7 +48,7 @@ public class HomeItemPresenter extends HomeItemContract.Presenter {
                     if (isRefresh) {
                         view.noData(true);
                     } else {
-                        view.loadMoreComplete();
+                        view.loadMoreEnd();
                     }
                     return;
                 }

@@ -220,6 +220,7 @@ public class NativeOrderContentFragment extends BaseFragment<NativeOrderModel, N
     @Override
     public void noData(boolean isNoData) {
         // BaseQuickAdapter shows this view only while its data list is empty.
+        mAdapter.setNewData(null);
         mAdapter.setEmptyView(noData);
     }
 

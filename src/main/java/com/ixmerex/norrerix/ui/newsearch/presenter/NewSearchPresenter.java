@@ -42,6 +42,9 @@ public class NewSearchPresenter extends NewSearchContract.Presenter {
                         view.showList(listResultBean);
                     } else {
                         view.addList(listResultBean);
+                        // A page that came in lets the adapter ask for the next one.
+                        if (!EmptyUtil.isEmpty(listResultBean))
+                            view.loadMoreComplete();
                     }
                 } else {
                     if (isRefresh) {

@@ -2,6 +2,7 @@ package com.ixmerex.norrerix.ui.search.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -131,8 +132,8 @@ public class SearchActivity extends BaseActivity {
         // new one, so only one fragment ever holds the "content" tag.
         if (getSupportFragmentManager().findFragmentByTag("content") != null)
             transaction.remove(getSupportFragmentManager().findFragmentByTag("content"));
-        if(getSupportFragmentManager().findFragmentByTag("empty") != null)
-            transaction.hide(getSupportFragmentManager().findFragmentByTag("empty"));
+        if(emptyFragment != null)
+            transaction.hide(emptyFragment);
         transaction.add(R.id.search_fragment, searchAllFragment, "content");
         transaction.show(searchAllFragment);
         transaction.commit();
@@ -152,6 +153,11 @@ public class SearchActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSearchEvent(SearchEvent event) {
+        // The empty coupon tab's 全部商品 button shows the 全部 tab of the same search.
+        if (event.isSearchTicket()) {
+            ((ViewPager) findViewById(R.id.view_pager)).setCurrentItem(0);
+            return;
+        }
         etSearch.setText(event.getKeyWord());
         // Moves the cursor to the end of the keyword.
         etSearch.setSelection(EmptyUtil.checkString(event.getKeyWord()).length());

@@ -130,8 +130,8 @@ public class SearchActivityNoAtract extends BaseActivity {
         // "content" tag is never held twice.
         if (getSupportFragmentManager().findFragmentByTag("content") != null)
             transaction.remove(getSupportFragmentManager().findFragmentByTag("content"));
-        if(getSupportFragmentManager().findFragmentByTag("empty") != null)
-            transaction.hide(getSupportFragmentManager().findFragmentByTag("empty"));
+        if(emptyFragment != null)
+            transaction.hide(emptyFragment);
         transaction.add(R.id.search_fragment, newSearchNoAbstractFragment, "content");
         transaction.show(newSearchNoAbstractFragment);
         transaction.commit();
