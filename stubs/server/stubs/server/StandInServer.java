@@ -91,6 +91,19 @@ public class StandInServer {
         }
     }
 
+    /** Takes a seed entry (e.g. section "layouts", key "games_layout_list") away until the returned Runnable puts it back. */
+    public Runnable withdraw(String section, String key) {
+        synchronized (shop) {
+            JsonObject entries = shop.seed.getAsJsonObject(section);
+            JsonElement old = entries.remove(key);
+            return () -> {
+                synchronized (shop) {
+                    entries.add(key, old);
+                }
+            };
+        }
+    }
+
     /** Adds articles ({title, class, featured "1"/"0", tag} each) to the news lists until the returned Runnable takes them out. */
     public Runnable publish(String[]... news) {
         synchronized (shop) {

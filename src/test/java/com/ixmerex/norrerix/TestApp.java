@@ -3,6 +3,7 @@ package com.ixmerex.norrerix;
 import android.os.Looper;
 
 import com.ixmerex.norrerix.net.ApiService;
+import com.bumptech.glide.Glide;
 import com.ixmerex.norrerix.net.ApiServiceFactory;
 import com.norrerix.ixmerex.baselib.bean.UserBean;
 import com.norrerix.ixmerex.baselib.common.BaseConstant;
@@ -10,7 +11,13 @@ import com.norrerix.ixmerex.baselib.utils.MD5Util;
 import com.norrerix.ixmerex.baselib.utils.PreferenceUtil;
 import com.ixmerex.norrerix.bean.CommonBean;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
 
@@ -25,15 +32,34 @@ public final class TestApp {
     public static final String PHONE = "13800000001";
     public static final String PASSWORD = "123456";
     private static StandInServer server;
+    private static Object testApp;
     private static long phones = System.nanoTime();
 
     private TestApp() {
     }
 
-    /** Starts the stand-in server once and points the app's base URL, IP lookup and upload host at it. */
+    /**
+     * Starts the stand-in server once and points the app's base URL, IP lookup and upload host at it. On a test's
+     * first call it also re-arms ButterKnife's click debouncing, whose re-arming runnable Robolectric drops from the
+     * looper between tests, and starts Glide afresh, whose image loads left in flight by an earlier test would never
+     * deliver.
+     */
     public static StandInServer server() {
         if (server == null) {
             server = StandInServer.start(0);
+        }
+        if (testApp != RuntimeEnvironment.getApplication()) {
+            testApp = RuntimeEnvironment.getApplication();
+            try {
+                Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+                enabled.setAccessible(true);
+                enabled.setBoolean(null, true);
+                Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+                tearDown.setAccessible(true);
+                tearDown.invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
         BaseConstant.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
         BaseConstant.IP_URL = BaseConstant.BASE_URL + "cityjson?ie=utf-8";

@@ -67,7 +67,9 @@ public class BargainTest {
         assertTrue(text(row(helpers, 0), R.id.tv_intro).startsWith("自己砍了一刀"));
 
         click(progress.findViewById(R.id.tv_rule));
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog shows first; wait for the rule dialog itself.
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_common_message) != null);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.view_dialog_common_message).startsWith("砍价规则"));
         ShadowDialog.getLatestDialog().dismiss();
         click(progress.findViewById(R.id.btn_share));

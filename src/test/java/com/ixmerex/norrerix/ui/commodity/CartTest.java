@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** C5 the cart: rows by shop, checks, counts within bounds, totals, settle, coupons, edit and delete, Taobao tab. */
@@ -113,7 +114,8 @@ public class CartTest {
         click(a.findViewById(R.id.rl_title_right));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_delete_action).getVisibility());
         click(a.findViewById(R.id.tv_delete));
-        TestApp.waitFor(() -> true);
+        // The answer to this delete must land before a line is marked: it replaces the list and its marks.
+        TestApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(6, rows(a).getAdapter().getItemCount());
 
         click(row(rows(a), 1).findViewById(R.id.cb_commodity_select));

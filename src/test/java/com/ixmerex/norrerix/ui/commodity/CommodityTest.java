@@ -38,7 +38,9 @@ public class CommodityTest {
     static CommodityActivity open(String id) {
         CommodityActivity a = Robolectric.buildActivity(CommodityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommodityActivity.class).putExtra("id", id)).setup().get();
-        TestApp.waitFor(() -> text(a, R.id.tv_freight).length() > 0 || ShadowToast.getTextOfLatestToast() != null);
+        // The detail and the freight (after an IP lookup) are separate answers that land in either order.
+        TestApp.waitFor(() -> text(a, R.id.tv_commodity_name).length() > 0 && text(a, R.id.tv_freight).length() > 0
+                || ShadowToast.getTextOfLatestToast() != null);
         return a;
     }
 
@@ -54,7 +56,7 @@ public class CommodityTest {
         Intent detail = next(list);
 
         CommodityActivity a = Robolectric.buildActivity(CommodityActivity.class, detail).setup().get();
-        TestApp.waitFor(() -> text(a, R.id.tv_freight).length() > 0);
+        TestApp.waitFor(() -> text(a, R.id.tv_commodity_name).length() > 0 && text(a, R.id.tv_freight).length() > 0);
         assertEquals("纯棉短袖T恤", text(a, R.id.tv_commodity_name));
         assertEquals("￥59.00", text(a, R.id.tv_price));
         assertEquals("月销" + sales + "笔", text(a, R.id.tv_sell));

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,5 +118,18 @@ public class GameTest {
         assertEquals("native:MyJiFunProList", points.getStringExtra("clickUrl"));
         Ui.click(Ui.row(rv, 1));
         assertEquals(WheelActivity.class.getName(), Ui.next(games).getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutGamesTheListShowsItsBlankPage() {
+        Runnable back = TestApp.server().withdraw("layouts", "games_layout_list");
+        try {
+            GameListActivity games = Robolectric.buildActivity(GameListActivity.class).setup().get();
+            TestApp.waitFor(() -> games.findViewById(R.id.iv_blank) != null);
+            assertTrue(games.findViewById(R.id.iv_blank).isShown());
+            assertFalse(((SwipeRefreshLayout) games.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
+        } finally {
+            back.run();
+        }
     }
 }

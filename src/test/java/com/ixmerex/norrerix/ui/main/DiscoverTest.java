@@ -70,6 +70,8 @@ public class DiscoverTest {
         MainActivity a = open();
         RecyclerView list = a.findViewById(R.id.commodity_list_rv);
         Ui.rows(list, 2);
+        // The bargain header joins the list head when its own answer lands, which may come after the goods.
+        TestApp.waitFor(() -> Ui.row(list, 0).findViewById(R.id.rv_discovery_header) != null);
         RecyclerView bargains = Ui.row(list, 0).findViewById(R.id.rv_discovery_header);
         Ui.rows(bargains, 3);
         View start = Ui.row(bargains, 0).findViewById(R.id.tv_add_shopping_cat);

@@ -2,8 +2,8 @@ package com.ixmerex.norrerix.ui.main;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +34,6 @@ import static org.junit.Assert.assertTrue;
 public class MagicTest {
 
     /** Opens the page IntentUtil opens for a layout or banner entry, as the app's screens hand it on. */
-    @SuppressWarnings("unchecked")
     public static Activity open(IntentBean entry) throws Exception {
         TestApp.server();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -92,6 +91,7 @@ public class MagicTest {
         assertTrue(page(open(new IntentBean.Builder("native").setClickUrl("native:MyJiFunProList").build())) instanceof JifunFragment);
         Activity coupons = open(new IntentBean.Builder("native").setClickUrl("native:TbkCouponLst").setParam("3").build());
         assertEquals("领券商品", text(coupons, R.id.tv_title));
+        Ui.rows((RecyclerView) coupons.findViewById(R.id.rv_main_content), 2);
         assertEquals("真无线蓝牙耳机", title(coupons, 0));
 
         // a route the app has no page for opens an empty page rather than failing

@@ -45,12 +45,13 @@ public class RankTest {
         Ui.row(rv, 14);
         TestApp.waitFor(() -> "没有更多了".equals(((TextView) Ui.row(rv, 14)).getText().toString()));
 
+        // each step starts the list with other goods, so each wait sees the new order
+        sort(rank, R.id.ll_sales_volume, "三合一数据线");
+        sort(rank, R.id.ll_sales_volume, "春秋工装夹克");
         sort(rank, R.id.ll_price, "机械键盘 青轴");
         assertEquals(R.mipmap.ic_home_bt_down, rank.findViewById(R.id.iv_price).getTag());
         sort(rank, R.id.ll_price, "三合一数据线");
         assertEquals(R.mipmap.ic_home_bt_up, rank.findViewById(R.id.iv_price).getTag());
-        sort(rank, R.id.ll_sales_volume, "三合一数据线");
-        sort(rank, R.id.ll_sales_volume, "春秋工装夹克");
         sort(rank, R.id.tv_synthesize, "碎花雪纺连衣裙 夏季新款");
 
         Ui.click(Ui.row(rv, 1));

@@ -72,7 +72,6 @@ public class SearchTest {
         // clearing the input shows hot words and history; a hot word searches and goes first in history
         EditText input = search.findViewById(R.id.search_input);
         input.setText("");
-        search.findViewById(R.id.search_search).performClick();
         TestApp.waitFor(() -> shown(root, R.id.search_keyword_tv).contains("T恤"));
         click(root, "充电宝");
         TestApp.waitFor(() -> shown(page(search.<ViewPager>findViewById(R.id.view_pager), 1), R.id.home_list_description).size() == 1);
@@ -88,7 +87,7 @@ public class SearchTest {
         search.findViewById(R.id.search_coupon_history_delete).performClick();
         TestApp.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_common_right).performClick();
-        assertTrue(shown(root, R.id.search_keyword_tv).size() == 8);
+        assertEquals(8, shown(root, R.id.search_keyword_tv).size());
     }
 
     @Test
