@@ -48,7 +48,9 @@ public class DiscoverTest {
         assertEquals(CommodityActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("p8", product.getStringExtra("id"));
 
-        RecyclerView bargains = header.findViewById(R.id.rv_discovery_header);
+        // Back at the head of the list, whose bargain header joins it when its own answer lands.
+        TestApp.waitFor(() -> Ui.row(list, 0).findViewById(R.id.rv_discovery_header) != null);
+        RecyclerView bargains = Ui.row(list, 0).findViewById(R.id.rv_discovery_header);
         Ui.rows(bargains, 3);
         assertEquals("真无线蓝牙耳机", ((TextView) Ui.row(bargains, 0).findViewById(R.id.home_list_description)).getText().toString());
         Ui.click(Ui.row(bargains, 1));
