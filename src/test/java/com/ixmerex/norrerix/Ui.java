@@ -3,6 +3,9 @@ package com.ixmerex.norrerix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
@@ -51,9 +54,31 @@ public final class Ui {
         TestApp.waitFor(() -> true);
     }
 
-    /** Presses the right ("confirm") button of the CommonDialog shown last. */
+    /** Whether the dialog was made on this activity (an earlier test's screen may still get answers and show dialogs). */
+    public static boolean of(Dialog d, Activity a) {
+        Context c = d.getContext();
+        while (c != a && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c == a;
+    }
+
+    /** The last dialog the activity showed that is still showing, or null. */
+    public static Dialog dialog(Activity a) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            found = d.isShowing() && of(d, a) ? d : found;
+        }
+        return found;
+    }
+
+    /** Presses the right ("confirm") button of the CommonDialog shown last (not of another dialog shown since, such as the home screen's ad). */
     public static void confirm() {
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_common_right));
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            found = d.isShowing() && d.findViewById(R.id.view_dialog_common_right) != null ? d : found;
+        }
+        click(found.findViewById(R.id.view_dialog_common_right));
     }
 
     /** The next activity the given one starts, waiting for the app's requests. */

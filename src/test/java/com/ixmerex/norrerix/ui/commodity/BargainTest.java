@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
+import com.ixmerex.norrerix.Ui;
 import com.ixmerex.norrerix.bean.BarginHelperListBean;
 import com.ixmerex.norrerix.event.LoginSucceedEvent;
 import com.ixmerex.norrerix.net.ApiServiceFactory;
@@ -68,12 +70,12 @@ public class BargainTest {
 
         click(progress.findViewById(R.id.tv_rule));
         // The loading dialog shows first; wait for the rule dialog itself.
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_common_message) != null);
-        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.view_dialog_common_message).startsWith("砍价规则"));
-        ShadowDialog.getLatestDialog().dismiss();
+        TestApp.waitFor(() -> dialog(progress, R.id.view_dialog_common_message) != null);
+        Dialog rule = dialog(progress, R.id.view_dialog_common_message);
+        assertTrue(text(rule.getWindow().getDecorView(), R.id.view_dialog_common_message).startsWith("砍价规则"));
+        rule.dismiss();
         click(progress.findViewById(R.id.btn_share));
-        Dialog share = ShadowDialog.getLatestDialog();
+        Dialog share = dialog(progress, R.id.tv_bargined);
         assertTrue(text(share.getWindow().getDecorView(), R.id.tv_bargined).startsWith("已砍"));
         click(share.findViewById(R.id.qq));
         assertFalse(share.isShowing());
@@ -147,6 +149,15 @@ public class BargainTest {
         assertTrue(helper(others, "真无线蓝牙耳机").getNowprice() < before);
         click(row(others, position(others, "智能手环")).findViewById(R.id.tv_ignore));
         TestApp.waitFor(() -> helper(others, "智能手环").getState() == 2);
+    }
+
+    /** The last dialog the screen shows that holds the view (the home screen left behind may still show its ad and notice). */
+    private static Dialog dialog(Activity a, int id) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            found = Ui.of(d, a) && d.isShowing() && d.findViewById(id) != null ? d : found;
+        }
+        return found;
     }
 
     private static BarginHelperListBean helper(RecyclerView rv, String product) {

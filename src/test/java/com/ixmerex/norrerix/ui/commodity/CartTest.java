@@ -76,6 +76,8 @@ public class CartTest {
         assertEquals("3", text(row(rows(a), 1), R.id.pop_commodity_count));
 
         RecyclerView coupons = row(rows(a), 5).findViewById(R.id.rv_quan);
+        // The shop's coupons under the cart are an answer of their own, apart from the cart's.
+        TestApp.waitFor(() -> !((BaseQuickAdapter) coupons.getAdapter()).getData().isEmpty());
         assertEquals(4, ((BaseQuickAdapter) coupons.getAdapter()).getData().size());
         click(row(coupons, 0));
         assertEquals(CouponDetailActivity.class.getName(), next(a).getComponent().getClassName());

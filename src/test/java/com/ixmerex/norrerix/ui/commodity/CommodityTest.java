@@ -38,9 +38,10 @@ public class CommodityTest {
     static CommodityActivity open(String id) {
         CommodityActivity a = Robolectric.buildActivity(CommodityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommodityActivity.class).putExtra("id", id)).setup().get();
-        // The detail and the freight (after an IP lookup) are separate answers that land in either order.
+        // The detail and the freight (after an IP lookup) are separate answers that land in either order; an unknown
+        // product's answer is a toast (not just any toast: an earlier screen's late answer may show one).
         TestApp.waitFor(() -> text(a, R.id.tv_commodity_name).length() > 0 && text(a, R.id.tv_freight).length() > 0
-                || ShadowToast.getTextOfLatestToast() != null);
+                || "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         return a;
     }
 

@@ -47,7 +47,7 @@ public class WebPageTest {
     public void couponGoodOpensItsTaobaoPageWhichOffersCouponsForTheItemOnItemPages() throws Exception {
         Activity list = MagicTest.open(new IntentBean.Builder("native").setClickUrl("native:TbkCouponLst").setParam("1").build());
         RecyclerView rv = list.findViewById(R.id.rv_main_content);
-        TestApp.waitFor(() -> rv.getAdapter().getItemCount() > 1);
+        TestApp.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
         Ui.click(Ui.row(rv, 1));
         AliH5Activity page = Robolectric.buildActivity(AliH5Activity.class, Ui.next(list)).setup().get();
         assertEquals("淘宝商品", Ui.text(page, R.id.tv_title));

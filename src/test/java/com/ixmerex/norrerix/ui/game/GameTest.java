@@ -90,7 +90,9 @@ public class GameTest {
         PreferenceUtil.putInt("loginStatus", 0);
         PreferenceUtil.saveObject("keyUserBean", null);
         WheelActivity wheel = Robolectric.buildActivity(WheelActivity.class).setup().get();
-        TestApp.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        // the wheel's own answer, not a dialog an earlier test's screen may still show
+        TestApp.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                && Ui.of(ShadowDialog.getLatestDialog(), wheel));
         assertEquals("请先登录", dialogText(R.id.view_dialog_common_message1));
         Ui.click(wheel.findViewById(R.id.go));
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());

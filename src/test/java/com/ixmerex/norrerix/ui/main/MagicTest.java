@@ -101,8 +101,8 @@ public class MagicTest {
     @Test
     public void adPopupOpensTheCouponGoodsOfItsCategoryAndATapOpensTheTaobaoPage() throws Exception {
         MainActivity main = Ui.launch();
-        TestApp.waitFor(() -> Ui.dialog(AdDialog.class) != null);
-        Ui.click(Ui.dialog(AdDialog.class).findViewById(R.id.ad_iv));
+        TestApp.waitFor(() -> Ui.dialog(main, AdDialog.class) != null);
+        Ui.click(Ui.dialog(main, AdDialog.class).findViewById(R.id.ad_iv));
         Activity list = start(Ui.next(main));
         RecyclerView rv = list.findViewById(R.id.rv_main_content);
         Ui.rows(rv, 5);

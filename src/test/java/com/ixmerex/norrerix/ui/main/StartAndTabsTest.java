@@ -49,21 +49,21 @@ public class StartAndTabsTest {
     public void startShowsTheAdCachesTheWelcomeAdAndAsksForBargainHelp() {
         Ui.newUser();
         MainActivity a = Ui.launch();
-        TestApp.waitFor(() -> Ui.dialog(AdDialog.class) != null && Ui.dialog(BarginDialog.class) != null
-                && PreferenceUtil.getString("config", "key_welcome_page") != null);
-        assertNull(Ui.dialog(UpdateDialog.class));
+        TestApp.waitFor(() -> Ui.dialog(a, AdDialog.class) != null && Ui.dialog(a, BarginDialog.class) != null
+                && !PreferenceUtil.getString("config", "key_welcome_page").isEmpty());
+        assertNull(Ui.dialog(a, UpdateDialog.class));
         assertTrue(PreferenceUtil.getString("config", "key_welcome_page").contains("/img/l"));
 
-        Ui.click(Ui.dialog(AdDialog.class).findViewById(R.id.ad_iv));
+        Ui.click(Ui.dialog(a, AdDialog.class).findViewById(R.id.ad_iv));
         Intent ad = Ui.next(a);
         assertEquals(MagicActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("native:TbkCouponLst", ad.getStringExtra("clickUrl"));
         assertEquals("1", ad.getStringExtra("param"));
-        assertFalse(Ui.dialog(AdDialog.class).isShowing());
+        assertFalse(Ui.dialog(a, AdDialog.class).isShowing());
 
-        Ui.click(Ui.dialog(BarginDialog.class).findViewById(R.id.tv_goBargin));
+        Ui.click(Ui.dialog(a, BarginDialog.class).findViewById(R.id.tv_goBargin));
         assertEquals(HelpBarginListActivity.class.getName(), Ui.started(a));
-        assertFalse(Ui.dialog(BarginDialog.class).isShowing());
+        assertFalse(Ui.dialog(a, BarginDialog.class).isShowing());
     }
 
     @Test
@@ -72,18 +72,18 @@ public class StartAndTabsTest {
         server.release("gzt_android", 2, "2.0", "修复已知问题");
         try {
             MainActivity a = Ui.launch();
-            TestApp.waitFor(() -> Ui.dialog(UpdateDialog.class) != null);
-            UpdateDialog update = Ui.dialog(UpdateDialog.class);
+            TestApp.waitFor(() -> Ui.dialog(a, UpdateDialog.class) != null);
+            UpdateDialog update = Ui.dialog(a, UpdateDialog.class);
             assertEquals("V2.0：修复已知问题", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
             Ui.click(update.findViewById(R.id.tv_dialog_right));
             Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
             assertTrue(download.getStringExtra("url").endsWith("/apk/gzt_android.apk"));
             assertFalse(update.isShowing());
-            TestApp.waitFor(() -> PreferenceUtil.getString("config", "key_welcome_page") != null);
+            TestApp.waitFor(() -> !PreferenceUtil.getString("config", "key_welcome_page").isEmpty());
             Ui.settle();
-            assertNull(Ui.dialog(AdDialog.class));
-            assertNull(Ui.dialog(BarginDialog.class));
+            assertNull(Ui.dialog(a, AdDialog.class));
+            assertNull(Ui.dialog(a, BarginDialog.class));
         } finally {
             server.release("gzt_android", 1, "1.0", "当前已是最新版本");
         }

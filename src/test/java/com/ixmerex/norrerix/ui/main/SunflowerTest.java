@@ -1,6 +1,7 @@
 package com.ixmerex.norrerix.ui.main;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -56,10 +57,18 @@ public class SunflowerTest {
         Ui.rows(beauty, 3 + 1);
         assertEquals("蓝牙耳机怎么选", ((TextView) Ui.row(beauty, 1).findViewById(R.id.tv_description)).getText().toString());
 
+        // The banner is asked for again after the login; its answer feeds the same pager, whose dots stay.
+        boolean[] reloaded = {false};
+        ((ViewPager) a.findViewById(R.id.newsflash_pager)).getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
         TestApp.login();
         EventBus.getDefault().post(new LoginSucceedEvent());
         Ui.settle();
-        TestApp.waitFor(() -> dots.getChildCount() == 2);
+        TestApp.waitFor(() -> reloaded[0] && dots.getChildCount() == 2);
         pager.setCurrentItem(0);
         ((ViewPager) a.findViewById(R.id.newsflash_pager)).setCurrentItem(1);
         Ui.settle();

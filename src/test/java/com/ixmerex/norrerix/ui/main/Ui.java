@@ -71,11 +71,15 @@ final class Ui {
         settle();
     }
 
-    /** The row view at an adapter position, scrolled into view. */
+    /** The row view at an adapter position, scrolled into view (once laid out again if an answer just changed the list). */
     static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        settle();
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        TestApp.waitFor(() -> {
+            rv.scrollToPosition(pos);
+            settle();
+            return (holder[0] = rv.findViewHolderForAdapterPosition(pos)) != null;
+        });
+        return holder[0].itemView;
     }
 
     /** Scrolls to the list's end and waits until its load-more footer says there is nothing more. */
@@ -86,8 +90,9 @@ final class Ui {
         });
     }
 
-    /** Pulls the list down: the layout's refresh listener runs as after a user's pull. */
+    /** Pulls the list down: the layout shows its spinner and its refresh listener runs, as after a user's pull. */
     static void pull(SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
         try {
             Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
             f.setAccessible(true);
@@ -98,12 +103,15 @@ final class Ui {
         settle();
     }
 
-    /** The last shown dialog of this class, or null. */
+    /**
+     * The last dialog of this class the activity showed, or null (an earlier test's screen may still get answers and
+     * show its own dialogs).
+     */
     @SuppressWarnings("unchecked")
-    static <T extends Dialog> T dialog(Class<T> type) {
+    static <T extends Dialog> T dialog(Activity a, Class<T> type) {
         T found = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            found = type.isInstance(d) ? (T) d : found;
+            found = type.isInstance(d) && com.ixmerex.norrerix.Ui.of(d, a) ? (T) d : found;
         }
         return found;
     }

@@ -19,6 +19,7 @@ import com.norrerix.ixmerex.baselib.App;
 import com.ixmerex.norrerix.NorreRixApp;
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
+import com.ixmerex.norrerix.Ui;
 import com.ixmerex.norrerix.bean.SearchHistoryBean;
 import com.ixmerex.norrerix.bean.SearchHistoryBeanDao;
 import com.ixmerex.norrerix.ui.main.activity.MainActivity;
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +72,8 @@ public class SearchTest {
         // clearing the input shows hot words and history; a hot word searches and goes first in history
         EditText input = search.findViewById(R.id.search_input);
         input.setText("");
-        TestApp.waitFor(() -> shown(root, R.id.search_keyword_tv).contains("T恤"));
+        // history (T恤) comes from the device, hot words from their own answer
+        TestApp.waitFor(() -> shown(root, R.id.search_keyword_tv).containsAll(Arrays.asList("T恤", "充电宝")));
         click(root, "充电宝");
         TestApp.waitFor(() -> shown(page(search.<ViewPager>findViewById(R.id.view_pager), 1), R.id.home_list_description).size() == 1);
         assertEquals("充电宝", input.getText().toString());
@@ -82,11 +83,12 @@ public class SearchTest {
 
         // clearing history waits for the dialog's confirm
         search.findViewById(R.id.search_coupon_history_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_common_left).performClick();
+        Ui.dialog(search).findViewById(R.id.view_dialog_common_left).performClick();
+        TestApp.waitFor(() -> true);
         assertEquals(2, shown(search.findViewById(R.id.search_hisotry_rv), R.id.search_keyword_tv).size());
         search.findViewById(R.id.search_coupon_history_delete).performClick();
         TestApp.waitFor(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_common_right).performClick();
+        Ui.dialog(search).findViewById(R.id.view_dialog_common_right).performClick();
         assertEquals(8, shown(root, R.id.search_keyword_tv).size());
     }
 
