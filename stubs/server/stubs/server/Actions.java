@@ -592,7 +592,7 @@ class Actions {
             double c = t.get(2).getAsDouble();
             if (str(t, 0).contains(q.trim()) && is("0".equals(cat) ? "" : cat, str(t, 4)) && (!coupon || c > 0)) {
                 l.add(o("num_iid", id, "title", str(t, 0), "pict_url", db.img("i" + id), "item_url", db.base + "item/" + id + ".html",
-                        "coupon_click_url", db.base + "coupon/" + id + ".html", "last_price", fmt(t.get(1).getAsDouble() - c), "coupon_price", fmt(c),
+                        "coupon_click_url", db.base + "coupon/" + id + ".html", "last_price", fmt(t.get(1).getAsDouble() - c), "coupon_price", c > 0 ? fmt(c) : "",
                         "zk_final_price", t.get(1), "nick", t.get(5).getAsInt() == 1 ? "天猫旗舰店" : "淘宝好店", "user_type", t.get(5), "volume", t.get(3)));
             }
         }

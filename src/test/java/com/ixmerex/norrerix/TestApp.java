@@ -9,7 +9,6 @@ import com.norrerix.ixmerex.baselib.bean.UserBean;
 import com.norrerix.ixmerex.baselib.common.BaseConstant;
 import com.norrerix.ixmerex.baselib.utils.MD5Util;
 import com.norrerix.ixmerex.baselib.utils.PreferenceUtil;
-import com.ixmerex.norrerix.bean.CommonBean;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -69,14 +68,7 @@ public final class TestApp {
 
     /** Logs the seeded user in through the app's ApiService and keeps it as LoginFragmentPresenter does. */
     public static UserBean login() {
-        server();
-        CommonBean bean = ApiServiceFactory.getApiServiceInstance()
-                .login("rest_user_login_pwd", PHONE, MD5Util.MD5Encode(PASSWORD, "UTF-8"), "")
-                .toBlocking().first();
-        UserBean user = bean.getResultBean(UserBean.class);
-        PreferenceUtil.saveObject("keyUserBean", user);
-        PreferenceUtil.putInt("loginStatus", 100);
-        return user;
+        return login(PHONE, PASSWORD);
     }
 
     /** Logs another seeded user in, the same way as login(). */

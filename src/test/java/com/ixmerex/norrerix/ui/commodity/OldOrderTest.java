@@ -2,6 +2,7 @@ package com.ixmerex.norrerix.ui.commodity;
 
 import static com.ixmerex.norrerix.Ui.click;
 import static com.ixmerex.norrerix.Ui.next;
+import static com.ixmerex.norrerix.Ui.start;
 import static com.ixmerex.norrerix.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class OldOrderTest {
         assertEquals("实付金额：￥157.00", text(o, R.id.order_commodity_actual_pay));
 
         click(o.findViewById(R.id.order_invoice_rl));
-        InvoiceActivity invoice = Shopper.start(next(o));
+        InvoiceActivity invoice = start(next(o));
         ((EditText) invoice.findViewById(R.id.input_invoice_head)).setText("诺瑞科技有限公司");
         ((EditText) invoice.findViewById(R.id.input_invoice_content)).setText("办公用品");
         click(invoice.findViewById(R.id.invoice_value_added_tax));

@@ -3,6 +3,7 @@ package com.ixmerex.norrerix.ui.commodity;
 import static com.ixmerex.norrerix.Ui.click;
 import static com.ixmerex.norrerix.Ui.next;
 import static com.ixmerex.norrerix.Ui.row;
+import static com.ixmerex.norrerix.Ui.start;
 import static com.ixmerex.norrerix.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderTest {
 
     static OrderActivity order(Intent intent) {
-        OrderActivity o = Shopper.start(intent);
+        OrderActivity o = start(intent);
         TestApp.waitFor(() -> ((RecyclerView) o.findViewById(R.id.rv)).getAdapter() != null);
         return o;
     }
@@ -68,7 +69,7 @@ public class OrderTest {
         Intent choose = next(o);
         ActivityController<ChooseAddressActivity> chooser = Robolectric.buildActivity(ChooseAddressActivity.class, choose).setup();
         click(chooser.get().findViewById(R.id.choose_address_add));
-        InputAddressActivity input = Shopper.start(next(chooser.get()));
+        InputAddressActivity input = start(next(chooser.get()));
         click(input.findViewById(R.id.tv_title_right));
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) input.findViewById(R.id.input_receiver)).setText("王五");
@@ -77,12 +78,12 @@ public class OrderTest {
         click(input.findViewById(R.id.tv_title_right));
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         click(input.findViewById(R.id.choose_area));
-        android.app.Activity province = Shopper.start(next(input));
+        android.app.Activity province = start(next(input));
         RecyclerView provinces = province.findViewById(R.id.area_rv);
         TestApp.waitFor(() -> provinces.getAdapter().getItemCount() > 2);
         assertEquals("浙江省", text(row(provinces, 2), R.id.item_area_tv));
         click(row(provinces, 2).findViewById(R.id.item_area_rl));
-        android.app.Activity city = Shopper.start(next(province));
+        android.app.Activity city = start(next(province));
         RecyclerView cities = city.findViewById(R.id.area_rv);
         TestApp.waitFor(() -> cities.getAdapter().getItemCount() > 1);
         click(row(cities, 0).findViewById(R.id.item_area_rl));
@@ -156,7 +157,7 @@ public class OrderTest {
         click(row(list, 0).findViewById(R.id.choose_address_rl));
         assertFalse(c.get().isFinishing());
         click(row(list, 1).findViewById(R.id.choose_address_edit));
-        InputAddressActivity input = Shopper.start(next(c.get()));
+        InputAddressActivity input = start(next(c.get()));
         assertEquals("李四", text(input, R.id.input_receiver));
         assertEquals("浙江省杭州市", text(input, R.id.choose_area));
         ((EditText) input.findViewById(R.id.input_receiver)).setText("李四四");
@@ -187,7 +188,7 @@ public class OrderTest {
         View shop = row(o.findViewById(R.id.rv), 0);
         assertEquals("共2件", text(shop, R.id.order_commodity_piece));
         click(shop.findViewById(R.id.commodity_list_rl));
-        android.app.Activity goods = Shopper.start(next(o));
+        android.app.Activity goods = start(next(o));
         assertEquals("商品清单", text(goods, R.id.tv_title));
         RecyclerView list = goods.findViewById(R.id.commodity_list_rv);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -3,6 +3,7 @@ package com.ixmerex.norrerix.ui.commodity;
 import static com.ixmerex.norrerix.Ui.click;
 import static com.ixmerex.norrerix.Ui.next;
 import static com.ixmerex.norrerix.Ui.row;
+import static com.ixmerex.norrerix.Ui.start;
 import static com.ixmerex.norrerix.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +17,7 @@ import android.view.View;
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
 import com.ixmerex.norrerix.bean.OrderToPayBean;
+import com.ixmerex.norrerix.ui.commodity.activity.CommodityActivity;
 import com.ixmerex.norrerix.ui.commodity.activity.OrderActivity;
 import com.ixmerex.norrerix.ui.commodity.activity.PayResultActivity;
 import com.ixmerex.norrerix.ui.commodity.activity.PaymentActivity;
@@ -25,21 +27,24 @@ import com.ixmerex.norrerix.ui.mine.activity.MyOrderActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** C8 paying an order: pay ways, points balance, pay by points, Alipay and WeChat left unpaid, the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
-    /** Buys one of a product variant now, as the product screen starts the order, and places it. */
-    static PaymentActivity pay(String variant, String count) {
+    /** Buys one of a product now from its page, its popup's first option picked, and places the order. */
+    static PaymentActivity pay(String product) {
         Shopper.addresses();
-        OrderActivity o = OrderTest.order(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
-                .putExtra("order_type", "order_now").putExtra("product_bean", variant).putExtra("product_count", count));
+        CommodityActivity detail = CommodityTest.open(product);
+        click(detail.findViewById(R.id.btn_now_buy));
+        RecyclerView specs = OrderTest.popup().findViewById(R.id.pop_commodity_rv);
+        click(row(row(specs, 0).findViewById(R.id.spec_list_rv), 0));
+        click(OrderTest.popup().findViewById(R.id.pop_commodity_buy));
+        OrderActivity o = OrderTest.order(next(detail));
         TestApp.waitFor(() -> text(o, R.id.order_address_name).length() > 0);
         click(o.findViewById(R.id.order_commodity_order_now));
-        PaymentActivity p = Shopper.start(next(o));
+        PaymentActivity p = start(next(o));
         TestApp.waitFor(() -> true);
         return p;
     }
@@ -52,7 +57,7 @@ public class PayTest {
     @Test
     public void pointsOrderIsPaidWithPointsAndTheResultScreenLeadsOn() {
         Shopper.fresh(4);
-        PaymentActivity p = pay("p7-0", "1");
+        PaymentActivity p = pay("p7");
         TestApp.waitFor(() -> text(p, R.id.payment_order_jifun_balance).equals("积分余额：200"));
         assertEquals("需支付积分：200", text(p, R.id.payment_order_jifun));
         assertEquals(View.GONE, p.findViewById(R.id.payment_order_money).getVisibility());
@@ -62,10 +67,10 @@ public class PayTest {
         assertTrue(order(p), order(p).contains("\"orderStatus\":2"));
         assertTrue(Shopper.json(Shopper.api().getByAction("rest_user_jifunSeller").toBlocking().first()).contains("\"jifun\":\"0\""));
 
-        PayResultActivity done = Shopper.start(result);
+        PayResultActivity done = start(result);
         click(done.findViewById(R.id.btn_examine_order));
         assertEquals(MyOrderActivity.class.getName(), next(done).getComponent().getClassName());
-        PayResultActivity again = Shopper.start(result);
+        PayResultActivity again = start(result);
         click(again.findViewById(R.id.btn_back_main));
         Intent main = next(again);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -75,7 +80,7 @@ public class PayTest {
     @Test
     public void tooFewPointsKeepTheCommitButtonOff() {
         Shopper.fresh(1);
-        PaymentActivity p = pay("p7-0", "1");
+        PaymentActivity p = pay("p7");
         TestApp.waitFor(() -> p.findViewById(R.id.payment_order_jifun_not_enough).getVisibility() == View.VISIBLE);
         assertEquals("积分余额：50", text(p, R.id.payment_order_jifun_balance));
         assertFalse(p.findViewById(R.id.payment_commit).isEnabled());
@@ -84,7 +89,7 @@ public class PayTest {
     @Test
     public void alipayAndWechatReachTheirStandInsAndTheOrderStaysUnpaid() {
         Shopper.fresh(0);
-        PaymentActivity p = pay("p4-0", "1");
+        PaymentActivity p = pay("p4");
         assertEquals("需支付：￥55.00", text(p, R.id.payment_order_money));
         RecyclerView ways = p.findViewById(R.id.order_pay_rv);
         TestApp.waitFor(() -> ways.getAdapter() != null);

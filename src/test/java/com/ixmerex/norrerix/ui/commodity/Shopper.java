@@ -1,8 +1,5 @@
 package com.ixmerex.norrerix.ui.commodity;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.google.gson.Gson;
 import com.ixmerex.norrerix.TestApp;
 import com.ixmerex.norrerix.bean.CommonBean;
@@ -10,8 +7,6 @@ import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.net.ApiServiceFactory;
 import com.norrerix.ixmerex.baselib.bean.UserBean;
 import com.norrerix.ixmerex.baselib.utils.PreferenceUtil;
-
-import org.robolectric.Robolectric;
 
 /** A fresh account for each shopping test, so the tests here own their cart, addresses and favourites on the shared stand-in. */
 final class Shopper {
@@ -39,16 +34,6 @@ final class Shopper {
     static void coupon(String id) {
         String payId = api().payCoupon("rest_coupon_buy_show", id).toBlocking().first().getResultBean(com.ixmerex.norrerix.bean.CouponDetailBean.class).getPayId();
         api().integralPay("rest_order_jifen_pay", payId).toBlocking().first();
-    }
-
-    /** Starts the activity an intent names, as the screen that made the intent would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) {
-        try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static ApiService api() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
+import com.ixmerex.norrerix.Ui;
 import com.ixmerex.norrerix.ui.main.activity.MainActivity;
 import com.ixmerex.norrerix.ui.search.activity.SearchActivity;
 import com.ixmerex.norrerix.view.widget.BlankView;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
+import com.ixmerex.norrerix.Ui;
 import com.ixmerex.norrerix.ui.commodity.activity.BarginCommodityDetailActivity;
 import com.ixmerex.norrerix.ui.commodity.activity.CommodityActivity;
 import com.ixmerex.norrerix.ui.commodity.activity.RandomBargainActivity;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
+import com.ixmerex.norrerix.Ui;
 import com.ixmerex.norrerix.ui.common.activity.AliH5Activity;
 import com.ixmerex.norrerix.ui.game.activity.WheelActivity;
 import com.ixmerex.norrerix.ui.main.activity.MainActivity;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A3 home: hot-search tags, the search box, article tabs with paged product lists, the game shortcut, the panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +45,7 @@ public class HomeTest {
         EditText box = a.findViewById(R.id.et_search);
         box.setText("   ");
         Ui.click(a.findViewById(R.id.bt_search));
-        assertNull(Ui.next(a));
+        assertNull(shadowOf(a).getNextStartedActivity());
         box.setText(" 保温杯 ");
         Ui.click(a.findViewById(R.id.bt_search));
         assertEquals("保温杯", Ui.next(a).getStringExtra("content"));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
+import com.ixmerex.norrerix.Ui;
 import com.ixmerex.norrerix.bean.IntentBean;
 import com.ixmerex.norrerix.ui.common.activity.AliH5Activity;
 import com.ixmerex.norrerix.ui.main.activity.MainActivity;
@@ -38,59 +39,44 @@ public class MagicTest {
         TestApp.server();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         IntentUtil.intentToPage(from, entry);
-        return start(Ui.next(from));
-    }
-
-    @SuppressWarnings("unchecked")
-    static Activity start(Intent i) throws Exception {
-        Activity a = Robolectric.buildActivity((Class<Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-        Ui.settle();
-        return a;
+        return Ui.start(Ui.next(from));
     }
 
     static Object page(Activity magic) {
         return ((FragmentActivity) magic).getSupportFragmentManager().findFragmentById(R.id.magic_fragment);
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The first tab of an on-sale page, once the server's tabs are in. */
     static String tab(Activity a) {
         TabLayout tabs = a.findViewById(R.id.onsale_tab);
         TestApp.waitFor(() -> tabs.getTabCount() == 2);
-        return text(tabs.getTabAt(0).getCustomView(), R.id.text1);
+        return Ui.text(tabs.getTabAt(0).getCustomView(), R.id.text1);
     }
 
     /** The title of a goods row of the (first) coupon/commodity list on the screen. */
     static String title(Activity a, int row) {
-        return text(Ui.row((RecyclerView) a.findViewById(R.id.rv_main_content), row), R.id.home_list_description);
+        return Ui.text(Ui.row((RecyclerView) a.findViewById(R.id.rv_main_content), row), R.id.home_list_description);
     }
 
     @Test
     public void nativeRoutesOpenTheirPages() throws Exception {
         Activity nine = open(new IntentBean.Builder("native").setClickUrl("native:TOP9k9").build());
-        assertEquals("9块9包邮", text(nine, R.id.tv_title));
+        assertEquals("9块9包邮", Ui.text(nine, R.id.tv_title));
         assertTrue(page(nine) instanceof OnsaleTitleFragment);
         assertEquals("女装", tab(nine));
 
         Activity twenty = open(new IntentBean.Builder("native").setClickUrl("native:TOP20").build());
-        assertEquals("20元封顶", text(twenty, R.id.tv_title));
+        assertEquals("20元封顶", Ui.text(twenty, R.id.tv_title));
         assertEquals("男装", tab(twenty));
 
         Activity special = open(new IntentBean.Builder("native").setClickUrl("native:SpecialPrice").setTitle("特价专区").build());
-        assertEquals("特价专区", text(special, R.id.tv_title));
+        assertEquals("特价专区", Ui.text(special, R.id.tv_title));
         assertTrue(page(special) instanceof OnsaleContentFragment);
 
         TestApp.login();
         assertTrue(page(open(new IntentBean.Builder("native").setClickUrl("native:MyJiFunProList").build())) instanceof JifunFragment);
         Activity coupons = open(new IntentBean.Builder("native").setClickUrl("native:TbkCouponLst").setParam("3").build());
-        assertEquals("领券商品", text(coupons, R.id.tv_title));
+        assertEquals("领券商品", Ui.text(coupons, R.id.tv_title));
         Ui.rows((RecyclerView) coupons.findViewById(R.id.rv_main_content), 2);
         assertEquals("真无线蓝牙耳机", title(coupons, 0));
 
@@ -103,7 +89,7 @@ public class MagicTest {
         MainActivity main = Ui.launch();
         TestApp.waitFor(() -> Ui.dialog(main, AdDialog.class) != null);
         Ui.click(Ui.dialog(main, AdDialog.class).findViewById(R.id.ad_iv));
-        Activity list = start(Ui.next(main));
+        Activity list = Ui.start(Ui.next(main));
         RecyclerView rv = list.findViewById(R.id.rv_main_content);
         Ui.rows(rv, 5);
         // the four women's-wear goods with a coupon, one short page: the list ends there
@@ -133,25 +119,23 @@ public class MagicTest {
         // a category without coupon goods says so and offers all goods
         Activity none = open(new IntentBean.Builder("native").setClickUrl("native:TbkCouponLst").setParam("999").build());
         TestApp.waitFor(() -> none.findViewById(R.id.tv_blank) != null);
-        assertEquals("该商品暂无优惠券", text(none, R.id.tv_blank));
-        assertEquals("全部商品", text(none, R.id.btn_go_buy));
+        assertEquals("该商品暂无优惠券", Ui.text(none, R.id.tv_blank));
+        assertEquals("全部商品", Ui.text(none, R.id.btn_go_buy));
     }
 
     @Test
     public void brandOpensItsCouponGoodsUnderItsHeader() throws Exception {
-        TestApp.server();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainBrandFragment()).commitNow();
+        FragmentActivity host = Ui.host(new MainBrandFragment());
         RecyclerView brands = host.findViewById(R.id.rv_main_content);
         Ui.rows(brands, 3);
         Ui.click(Ui.row(brands, 1));
-        Activity brand = start(Ui.next(host));
-        assertEquals("数码好物", text(brand, R.id.tv_title));
+        Activity brand = Ui.start(Ui.next(host));
+        assertEquals("数码好物", Ui.text(brand, R.id.tv_title));
         RecyclerView rv = brand.findViewById(R.id.rv_main_content);
         Ui.rows(rv, 2);
         View header = Ui.row(rv, 0);
-        assertEquals("耳机充电宝专场", text(header, R.id.title));
-        assertEquals("耳机充电宝专场", text(header, R.id.body).trim());
-        assertEquals("真无线蓝牙耳机", text(Ui.row(rv, 1), R.id.home_list_description));
+        assertEquals("耳机充电宝专场", Ui.text(header, R.id.title));
+        assertEquals("耳机充电宝专场", Ui.text(header, R.id.body).trim());
+        assertEquals("真无线蓝牙耳机", Ui.text(Ui.row(rv, 1), R.id.home_list_description));
     }
 }

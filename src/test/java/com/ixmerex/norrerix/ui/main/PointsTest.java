@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.main;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
+import com.ixmerex.norrerix.Ui;
 import com.ixmerex.norrerix.ui.commodity.activity.CommodityActivity;
 import com.ixmerex.norrerix.ui.game.activity.GameListActivity;
 import com.ixmerex.norrerix.ui.login.activity.LoginActivity;

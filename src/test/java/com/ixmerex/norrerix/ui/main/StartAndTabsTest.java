@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
+import com.ixmerex.norrerix.Ui;
 import com.ixmerex.norrerix.bean.CommonBean;
 import com.ixmerex.norrerix.bean.JifunBean;
 import com.ixmerex.norrerix.net.ApiServiceFactory;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
+import com.ixmerex.norrerix.Ui;
 import com.ixmerex.norrerix.event.LoginSucceedEvent;
 import com.ixmerex.norrerix.ui.common.activity.H5Activity;
 import com.ixmerex.norrerix.ui.main.activity.MainActivity;

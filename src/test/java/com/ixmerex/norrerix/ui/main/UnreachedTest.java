@@ -1,6 +1,5 @@
 package com.ixmerex.norrerix.ui.main;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import com.ixmerex.norrerix.R;
 import com.ixmerex.norrerix.TestApp;
+import com.ixmerex.norrerix.Ui;
 import com.ixmerex.norrerix.ui.common.activity.H5Activity;
 import com.ixmerex.norrerix.ui.main.activity.GuildActivity;
 import com.ixmerex.norrerix.ui.main.activity.MainActivity;
@@ -36,17 +36,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedTest {
 
-    static FragmentActivity host(Fragment f) {
-        TestApp.server();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return host;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void guideSwipesToItsLastPageAndEntersTheApp() {
         GuildActivity guide = Robolectric.buildActivity(GuildActivity.class).setup().get();
@@ -68,22 +57,22 @@ public class UnreachedTest {
 
     @Test
     public void earnMoneyListsItsArticlesAndOpensThemWithSharing() {
-        FragmentActivity host = host(new EarnMoneyFragment());
+        FragmentActivity host = Ui.host(new EarnMoneyFragment());
         RecyclerView rv = host.findViewById(R.id.recycler_view);
         Ui.rows(rv, 3);
-        assertEquals("省钱购物攻略", text(Ui.row(rv, 0), R.id.tv_brand_title));
-        assertEquals("邀请好友赚积分", text(Ui.row(rv, 2), R.id.tv_brand_title));
+        assertEquals("省钱购物攻略", Ui.text(Ui.row(rv, 0), R.id.tv_brand_title));
+        assertEquals("邀请好友赚积分", Ui.text(Ui.row(rv, 2), R.id.tv_brand_title));
         Ui.click(Ui.row(rv, 0));
         Intent i = Ui.next(host);
         assertTrue(i.getStringExtra("h5_url").endsWith("/m/news/n3"));
         H5Activity page = Robolectric.buildActivity(H5Activity.class, i).setup().get();
-        assertEquals("省钱购物攻略", text(page.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("省钱购物攻略", Ui.text(page.getWindow().getDecorView(), R.id.tv_title));
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_title_right).getVisibility());
     }
 
     @Test
     public void newsPagesToTheEndAndOpensAnArticle() {
-        FragmentActivity host = host(MainNewsFragment.newInstance(null, null, null, null));
+        FragmentActivity host = Ui.host(MainNewsFragment.newInstance(null, null, null, null));
         RecyclerView rv = host.findViewById(R.id.rv_main_content);
         Ui.rows(rv, 11);
         Ui.row(rv, 10);
@@ -98,7 +87,7 @@ public class UnreachedTest {
     @Test
     public void specialOfferSwitchesBetweenItsOnSalePages() {
         SpecialOfferFragment offers = SpecialOfferFragment.newInstance(MainActivity.SPECIAL_OFFER_9_ID);
-        host(offers);
+        Ui.host(offers);
         offers.changeFragment(MainActivity.SPECIAL_OFFER_20_ID);
         Ui.settle();
         offers.changeFragment(MainActivity.SPECIAL_OFFER_9_ID);
@@ -110,7 +99,7 @@ public class UnreachedTest {
         assertFalse(nine.isHidden());
         TabLayout tabs = nine.getView().findViewById(R.id.onsale_tab);
         TestApp.waitFor(() -> tabs.getTabCount() == 2);
-        assertEquals("女装", text(tabs.getTabAt(0).getCustomView(), R.id.text1));
+        assertEquals("女装", Ui.text(tabs.getTabAt(0).getCustomView(), R.id.text1));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixmerex.norrerix.R;
@@ -92,6 +93,9 @@ public class MyOrderTest {
         layout(orders);
         assertEquals(1, shipped.getChildCount());
 
+        assertEquals("商城订单", text(orders, R.id.rb_left_title));
+        assertEquals("淘宝订单", text(orders, R.id.rb_right_title));
+        assertTrue(((ImageView) orders.findViewById(R.id.iv_title_back)).getDrawable() != null);
         click(orders.findViewById(R.id.rb_right_title));
         assertTrue(orders.getSupportFragmentManager().findFragmentById(R.id.my_order_fragment) instanceof AliH5Fragment);
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import com.ixmerex.norrerix.ui.newsearch.fragment.SearchPaperFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -81,10 +79,8 @@ public class PaperSearchTest {
     }
 
     static Fragment host(String keyword) {
-        TestApp.server();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment paper = SearchPaperFragment.newInstance(keyword);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, paper).commitNow();
+        Ui.host(paper);
         return paper;
     }
 }

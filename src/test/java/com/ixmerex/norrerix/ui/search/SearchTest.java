@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -83,12 +84,12 @@ public class SearchTest {
 
         // clearing history waits for the dialog's confirm
         search.findViewById(R.id.search_coupon_history_delete).performClick();
-        Ui.dialog(search).findViewById(R.id.view_dialog_common_left).performClick();
+        Ui.dialog(search, AlertDialog.class).findViewById(R.id.view_dialog_common_left).performClick();
         TestApp.waitFor(() -> true);
         assertEquals(2, shown(search.findViewById(R.id.search_hisotry_rv), R.id.search_keyword_tv).size());
         search.findViewById(R.id.search_coupon_history_delete).performClick();
         TestApp.waitFor(() -> true);
-        Ui.dialog(search).findViewById(R.id.view_dialog_common_right).performClick();
+        Ui.dialog(search, AlertDialog.class).findViewById(R.id.view_dialog_common_right).performClick();
         assertEquals(8, shown(root, R.id.search_keyword_tv).size());
     }
 
