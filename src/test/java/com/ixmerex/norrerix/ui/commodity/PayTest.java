@@ -44,9 +44,7 @@ public class PayTest {
         OrderActivity o = OrderTest.order(next(detail));
         TestApp.waitFor(() -> text(o, R.id.order_address_name).length() > 0);
         click(o.findViewById(R.id.order_commodity_order_now));
-        PaymentActivity p = start(next(o));
-        TestApp.waitFor(() -> true);
-        return p;
+        return start(next(o));
     }
 
     static String order(PaymentActivity p) {
