@@ -58,7 +58,7 @@ public class CityActivity extends BaseActivity {
     }
 
     private void loadAddress() {
-        // The dialog opens before the request and is closed only in onCompleted.
+        // The dialog opens before the request and is closed in onCompleted or onError.
         showLoadingDialog();
         // Kept in fields so every city click can copy the area into the posted AreaBean.
         areaCode = getIntent().getStringExtra("areaCode");
@@ -71,7 +71,7 @@ public class CityActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoadingDialog();
             }
 
             @Override
