@@ -411,6 +411,7 @@ public class OldOrderActivity extends BaseActivity<OrderModel, OrderPresenter> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteEvent(DeleteAddressEvent addressBean) {
+        mAddressId = "";
         rlInputAddress.setVisibility(View.VISIBLE);
         rlAddress.setVisibility(View.GONE);
     }
