@@ -247,8 +247,11 @@ public class OrderActivity extends BaseActivity<OrderModel, OrderPresenter>
       }
       StringBuilder couponId = new StringBuilder();
       for (OrderInfo orderInfo : mOrderInfoList) {
+        if (EmptyUtil.isEmpty(orderInfo.getClist())) {
+          continue;
+        }
         for (OrderInfo.ClistBean clistBean : orderInfo.getClist()) {
-          if (!clistBean.isChecked()) {
+          if (!clistBean.isChecked() || EmptyUtil.isEmpty(clistBean.getId())) {
             continue;
           }
           // Checked coupons become shopId:couponId pairs joined by "|", for example shops 5 and 7
