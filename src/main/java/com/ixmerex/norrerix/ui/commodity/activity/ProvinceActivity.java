@@ -65,7 +65,7 @@ public class ProvinceActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoadingDialog();
             }
 
             @Override
