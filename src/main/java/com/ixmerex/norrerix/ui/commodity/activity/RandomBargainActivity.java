@@ -311,6 +311,7 @@ public class RandomBargainActivity extends BaseActivity<RandomBargainModel, Rand
      * EmptyUtil.checkString.
      */
     private void showShareDialog() {
+        if (bean == null) return;
         BarginSuccesSharedDiaglong diaglong = new BarginSuccesSharedDiaglong(this);
         diaglong.setSharedClick(new BarginSuccesSharedDiaglong.SharedClick() {
             @Override
@@ -370,6 +371,14 @@ public class RandomBargainActivity extends BaseActivity<RandomBargainModel, Rand
     public void dismissLoading() {
         swipeRefreshLayout.setRefreshing(false);
         dismissLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownUtil != null) {
+            myCountDownUtil.cancel();
+        }
+        super.onDestroy();
     }
 
 
