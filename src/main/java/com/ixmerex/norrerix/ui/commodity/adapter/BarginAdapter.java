@@ -63,6 +63,7 @@ public class BarginAdapter extends BaseQuickAdapter<BarginBean, BaseViewHolder> 
         long endTime = item.getEndTime() - System.currentTimeMillis();
 
         if (endTime <= 0) {
+            if (timeText.getTag() != null) ((CountDownUtil) timeText.getTag()).cancel();
             timeText.setText("砍价已过期");
         } else {
             // Rows are recycled, so the countdown from the previous bind is kept in the view tag
@@ -93,6 +94,7 @@ public class BarginAdapter extends BaseQuickAdapter<BarginBean, BaseViewHolder> 
                     public void onClick(View v) {
                         // Opens the order screen in immediate-buy bargain mode, passing the
                         // product id and this record's id as "cid".
+                        if (item.getProduct() == null) return;
                         Intent intent = new Intent(mContext, OrderActivity.class);
                         intent.putExtra("order_type", "order_now");
                         intent.putExtra("isBargain", true);
