@@ -54,15 +54,16 @@ public class BarginHelperAdapter extends BaseQuickAdapter<BarginHelperListBean, 
         // a countdown.
         long endTime = item.getEndTime() - System.currentTimeMillis();
 
+        // A recycled row may still own a running countdown in its tag, so it is cancelled
+        // before the row is rebound.
+        if (timeText.getTag() != null) {
+            CountDownUtil cdu = (CountDownUtil) timeText.getTag();
+            cdu.cancel();
+            timeText.setTag(null);
+        }
         if (endTime <= 0) {
             timeText.setText("砍价已过期");
         } else {
-            // A recycled row may still own a running countdown in its tag, so it is cancelled
-            // before the new one is stored and started.
-            if (timeText.getTag() != null) {
-                CountDownUtil cdu = (CountDownUtil) timeText.getTag();
-                cdu.cancel();
-            }
             CountDownUtil countDownUtil = new CountDownUtil(mContext,
                     R.string.bargin_time,
                     timeText,
