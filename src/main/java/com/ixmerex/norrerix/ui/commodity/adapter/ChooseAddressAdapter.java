@@ -70,6 +70,7 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressHold
 
         // Checked state lives in the bean so it survives recycling and can be read back from the
         // data list.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(addressBean.isChecked());
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
