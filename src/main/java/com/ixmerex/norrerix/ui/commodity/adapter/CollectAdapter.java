@@ -22,6 +22,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectListBean, CollectHol
 
     public CollectAdapter(List<CollectListBean> data, boolean edit) {
         super(R.layout.item_collect, data);
+        isEdit = edit;
     }
 
     public void setEdit(boolean edit) {
