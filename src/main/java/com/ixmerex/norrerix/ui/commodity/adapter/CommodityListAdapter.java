@@ -50,6 +50,8 @@ public class CommodityListAdapter extends RecyclerView.Adapter<CommodityListHold
             String unitPrice = MathUtil.twoDecimalPlacesToString(orderCategoryBean.getPrice());
             holder.tvCommodityUnitPrice.setVisibility(View.VISIBLE);
             holder.tvCommodityUnitPrice.setText(mContext.getString(R.string.commodity_price_format, unitPrice));
+        } else {
+            holder.tvCommodityUnitPrice.setVisibility(View.GONE);
         }
         if (orderCategoryBean.getJifen() > 0) {
             holder.tvCommodityJifun.setVisibility(View.VISIBLE);
@@ -58,13 +60,21 @@ public class CommodityListAdapter extends RecyclerView.Adapter<CommodityListHold
             // pinned to the bottom.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.tvCommodityJifun.getLayoutParams();
             if (holder.tvCommodityUnitPrice.getVisibility() == View.VISIBLE) {
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
                 layoutParams.addRule(RelativeLayout.ABOVE, R.id.order_commodity_unit_price);
             } else {
+                layoutParams.addRule(RelativeLayout.ABOVE, 0);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }
+        } else {
+            holder.tvCommodityJifun.setVisibility(View.GONE);
         }
 
         holder.tvCommodityCount.setText(mContext.getString(R.string.x_count, orderCategoryBean.getNum()));
+        holder.tvCommoditySpec.setMaxLines(Integer.MAX_VALUE);
+        holder.ivCommodityDown.setVisibility(View.GONE);
+        holder.ivCommodityDown.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bt_down));
+        holder.rlCommodityDown.setOnClickListener(null);
         holder.tvCommoditySpec.setText(orderCategoryBean.getSpecsStr());
         // Line count is known only after layout, so it is read in a global layout listener.
         ViewTreeObserver observer = holder.tvCommoditySpec.getViewTreeObserver();
