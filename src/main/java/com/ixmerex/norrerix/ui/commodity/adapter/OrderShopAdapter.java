@@ -71,6 +71,8 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderInfo, OrderShopAdapt
         } else if (item.getBeenCut() > 0) {
             helper.tvBargain.setText("￥-" + item.getBeenCut());
             helper.rlBargain.setVisibility(View.VISIBLE);
+        } else {
+            helper.rlBargain.setVisibility(View.GONE);
         }
 
         //优惠券
@@ -83,6 +85,7 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderInfo, OrderShopAdapt
         }
         // Copies the title of a checked coupon into the coupon field. If several are checked, the
         // last one wins.
+        helper.tvCoupon.setText("");
         if (!EmptyUtil.isEmpty(item.getClist())) {
             for (OrderInfo.ClistBean clistBean : item.getClist()) {
                 if (clistBean.isChecked()) {
@@ -99,11 +102,14 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderInfo, OrderShopAdapt
         });
 
         //备注
+        if (helper.etRemark.getTag() instanceof TextWatcher) {
+            helper.etRemark.removeTextChangedListener((TextWatcher) helper.etRemark.getTag());
+        }
         helper.etRemark.setText(EmptyUtil.checkString(item.getBeizhu()));
         // The remark text is set before this bind adds its watcher, so the setText above is not
         // written back by it.
         helper.etRemark.clearFocus();
-        helper.etRemark.addTextChangedListener(new TextWatcher() {
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +126,9 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderInfo, OrderShopAdapt
                 // from the data list.
                 item.setBeizhu(s.toString());
             }
-        });
+        };
+        helper.etRemark.addTextChangedListener(remarkWatcher);
+        helper.etRemark.setTag(remarkWatcher);
     }
 
     /**
@@ -200,6 +208,8 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderInfo, OrderShopAdapt
             String price = MathUtil.twoDecimalPlacesToString(shoppingBean.getPrice());
             helper.tvCommodityUnitPrice.setVisibility(View.VISIBLE);
             helper.tvCommodityUnitPrice.setText(mContext.getString(R.string.commodity_price_format, price));
+        } else {
+            helper.tvCommodityUnitPrice.setVisibility(View.GONE);
         }
         if (shoppingBean.getJifen() > 0) {
             helper.tvCommodityJifun.setVisibility(View.VISIBLE);
@@ -209,12 +219,18 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderInfo, OrderShopAdapt
             // come first.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) helper.tvCommodityJifun.getLayoutParams();
             if (helper.tvCommodityUnitPrice.getVisibility() == View.VISIBLE) {
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
                 layoutParams.addRule(RelativeLayout.ABOVE, R.id.order_commodity_unit_price);
             } else {
+                layoutParams.addRule(RelativeLayout.ABOVE, 0);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }
+            helper.tvCommodityJifun.setLayoutParams(layoutParams);
+        } else {
+            helper.tvCommodityJifun.setVisibility(View.GONE);
         }
         helper.tvCommodityCount.setText(mContext.getString(R.string.x_count, shoppingBean.getNum()));
+        helper.tvCommoditySpec.setMaxLines(Integer.MAX_VALUE);
         helper.tvCommoditySpec.setText(shoppingBean.getSpecsStr());
         // The line count is known only after layout, so it is checked in a global-layout callback.
         helper.tvCommoditySpec.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -225,6 +241,7 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderInfo, OrderShopAdapt
                 if (helper.tvCommoditySpec.getLineCount() > 1) {
                     helper.tvCommoditySpec.setMaxLines(1);
                     helper.ivCommodityDown.setVisibility(View.VISIBLE);
+                    helper.ivCommodityDown.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bt_down));
                     helper.ivCommodityDown.setTag("down");
                     helper.rlCommodityDown.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -242,6 +259,8 @@ public class OrderShopAdapter extends BaseQuickAdapter<OrderInfo, OrderShopAdapt
                             }
                         }
                     });
+                } else {
+                    helper.ivCommodityDown.setVisibility(View.GONE);
                 }
                 // The callback removes itself on its first run, whether or not the text wrapped,
                 // so the check runs once per bind.
