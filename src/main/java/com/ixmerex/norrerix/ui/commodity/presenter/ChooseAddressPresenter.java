@@ -66,6 +66,7 @@ public class ChooseAddressPresenter extends ChooseAddressContract.Presenter {
         // Joins the ids of checked addresses with commas. For example, checked ids "3" and "7"
         // give "3,7". A comma is added only once the builder already holds an id.
         StringBuilder stringBuilder = new StringBuilder();
+        mDeleteSelectAddress = false;
         for (AddressBean at : list) {
             if (at.isChecked()) {
                 if (!EmptyUtil.isEmpty(stringBuilder.toString())) {
