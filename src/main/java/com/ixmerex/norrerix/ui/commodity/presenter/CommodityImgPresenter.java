@@ -19,10 +19,10 @@ public class CommodityImgPresenter extends CommdityImgContract.Presenter {
                 view.dismissLoading();
             }
 
-            // On a load error, loading is left as it is.
+            // On a load error, loading is dismissed as well.
             @Override
             public void onError(Exception e) {
-
+                view.dismissLoading();
             }
         });
     }
