@@ -34,7 +34,7 @@ public class CommodityPresenter extends CommodityContract.Presenter {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                ToastUtil.showCenterSingleMsg(errorMsg);
             }
 
             @Override
