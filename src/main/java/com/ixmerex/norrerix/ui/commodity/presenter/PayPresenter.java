@@ -65,7 +65,7 @@ public class PayPresenter extends OrderContract.PayPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenterSingleMsg(mContext.getString(R.string.net_error));
             }
 
             @Override
@@ -150,7 +150,7 @@ public class PayPresenter extends OrderContract.PayPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showCenterSingleMsg(mContext.getString(R.string.net_error));
             }
 
             @Override
