@@ -153,7 +153,7 @@ public class AliH5Activity extends BaseActivity<ALiH5Model, ALiH5Presenter> impl
         long itemID = getIntent().getLongExtra("itemID", 0);
         WebSettings webSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setUseWideViewPort(true);
