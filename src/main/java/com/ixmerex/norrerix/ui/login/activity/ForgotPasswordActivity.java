@@ -54,6 +54,17 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordModel, Fo
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (countDownUtil != null) {
+			countDownUtil.cancel();
+		}
+		if (voiceCountDownUtil != null) {
+			voiceCountDownUtil.cancel();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void initView() {
 		presenter.attachView(model, this);
 
