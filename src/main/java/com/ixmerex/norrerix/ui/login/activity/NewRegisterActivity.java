@@ -106,7 +106,7 @@ public class NewRegisterActivity extends BaseActivity<RegisterModel, RegisterPre
         cbSeeImg.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!isChecked) {
                 //未选中时显示密码
-                etSetPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etSetPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 //否则隐藏密码
                 etSetPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
