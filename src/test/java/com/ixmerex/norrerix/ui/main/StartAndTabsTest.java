@@ -19,6 +19,7 @@ import com.ixmerex.norrerix.ui.main.activity.MagicActivity;
 import com.ixmerex.norrerix.ui.main.activity.MainActivity;
 import com.ixmerex.norrerix.ui.main.fragment.ClassifyFragment;
 import com.ixmerex.norrerix.ui.main.fragment.NativeCommodityListFragment;
+import com.ixmerex.norrerix.ui.main.fragment.SearchMainFragment;
 import com.ixmerex.norrerix.ui.main.fragment.SunflowerFragment;
 import com.ixmerex.norrerix.ui.mine.activity.CustomerActivity;
 import com.ixmerex.norrerix.ui.mine.fragment.MineFragment;
@@ -30,6 +31,7 @@ import com.norrerix.ixmerex.baselib.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +143,19 @@ public class StartAndTabsTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedStartScreenKeepsOneHomePage() {
+        Ui.newUser();
+        TestApp.server();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        Ui.settle();
+        int homes = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            homes += f instanceof SearchMainFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
     }
 
     private static void assertShown(MainActivity a, String tag, Class<? extends Fragment> type) {

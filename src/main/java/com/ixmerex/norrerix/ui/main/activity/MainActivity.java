@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity<MainModel, MainPresenter> impleme
     private HashMap<String, Fragment> fragmentList;
     public List<HideKeyboardListener> hideKeyboardListenerList = new ArrayList<HideKeyboardListener>();
 
-    boolean isFinish;
+    volatile boolean isFinish;
     Bundle savedInstanceState;
 
     @Override
@@ -210,7 +210,11 @@ public class MainActivity extends BaseActivity<MainModel, MainPresenter> impleme
             fragmentList.put(FRAGMENT_INDEX_0, new SearchMainFragment());
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_main_content, fragmentList.get(fragmentIndex));
+        if (fragmentList.get(fragmentIndex).isAdded()) {
+            transaction.show(fragmentList.get(fragmentIndex));
+        } else {
+            transaction.add(R.id.fl_main_content, fragmentList.get(fragmentIndex), fragmentIndex);
+        }
         transaction.commit();
     }
 
