@@ -59,8 +59,11 @@ public class MainTopBannerAdapter extends PagerAdapter implements ViewPager.OnPa
         } else {
             this.mainBannerBeanList.clear();
             this.mainBannerBeanList.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
+        intiSelector();
+        lastPosition = 0;
+        viewPagerScroll();
         if (list != null
                 && list.size() == 1) {
             this.llViewPagerSelector.setVisibility(View.GONE);
@@ -112,7 +115,7 @@ public class MainTopBannerAdapter extends PagerAdapter implements ViewPager.OnPa
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((ImageView) object);
+        container.removeView((View) object);
     }
 
     /**
@@ -170,7 +173,7 @@ public class MainTopBannerAdapter extends PagerAdapter implements ViewPager.OnPa
     @Override
     public void onPageSelected(int position) {
         if (mainBannerBeanList == null
-                || mainBannerBeanList.size() == 1) {
+                || mainBannerBeanList.size() <= 1) {
             return;
         }
         // Example: with 3 banners, page 5 selects dot 2 and deselects the previous dot.
