@@ -62,14 +62,16 @@ public class SpecialOfferFragment extends BaseFragment {
         map = new HashMap<>();
         String layoutId = getArguments().getString("layoutId");
         // After a restore the child manager already holds the old fragments. Without putting them
-        // back into map, switchFragment would add a second fragment under the same tag. Only these
-        // two tags are recovered.
+        // back into map, switchFragment would add a second fragment under the same tag. Every
+        // tagged child is recovered.
         if (savedInstanceState != null) {
             //把已恢复的子fragment放回map
-            Fragment top9k9Fragment = getChildFragmentManager().findFragmentByTag("top9k9_layout_proclass");
-            if (top9k9Fragment != null) map.put("top9k9_layout_proclass", top9k9Fragment);
-            Fragment top20kFragment = getChildFragmentManager().findFragmentByTag("top20k_layout_proclass");
-            if (top20kFragment != null) map.put("top20k_layout_proclass", top20kFragment);
+            List<Fragment> restored = getChildFragmentManager().getFragments();
+            if (!EmptyUtil.isEmpty(restored)) {
+                for (Fragment f : restored) {
+                    if (f != null && f.getTag() != null) map.put(f.getTag(), f);
+                }
+            }
         }
         switchFragment(EmptyUtil.checkString(layoutId));
     }
