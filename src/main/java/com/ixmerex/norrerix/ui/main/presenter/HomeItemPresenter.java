@@ -66,7 +66,9 @@ public class HomeItemPresenter extends HomeItemContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-
+                if (!isRefresh) {
+                    view.loadMoreFail();
+                }
             }
 
             @Override
