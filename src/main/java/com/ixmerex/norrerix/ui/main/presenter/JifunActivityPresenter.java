@@ -87,6 +87,8 @@ public class JifunActivityPresenter extends JifunContract.JifunPresenter{
                         view.addJifunList(jifunListBeans);
                         view.loadMoreComplete();
                     }
+                } else {
+                    view.loadMoreFail();
                 }
             }
 
