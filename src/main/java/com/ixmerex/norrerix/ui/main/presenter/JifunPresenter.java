@@ -35,6 +35,8 @@ public class JifunPresenter extends JifunContract.Presenter{
                     // After signing, the sign state, balance and first list page are reloaded
                     // together.
                     loadJifunInfo();
+                } else {
+                    view.dismissLoading();
                 }
             }
 
