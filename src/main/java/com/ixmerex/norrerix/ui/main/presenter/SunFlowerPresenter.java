@@ -67,7 +67,11 @@ public class SunFlowerPresenter extends SunFlowerContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-
+                if (isRefresh) {
+                    view.noData(true);
+                } else {
+                    view.loadMoreFail();
+                }
             }
 
             @Override
