@@ -90,7 +90,9 @@ public class MyOrderActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSucceedEvent event) {
-        switchFragment(nativeFragment);
+        if (mCurrentFragment != aliH5Fragment) {
+            switchFragment(nativeFragment);
+        }
     }
 
 }
