@@ -67,7 +67,16 @@ public class UserInfoActivity extends BaseActivity<UserInfoModel, UserInfoPresen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTempPhotoPath = savedInstanceState.getString("mTempPhotoPath");
+        }
         setContentView(R.layout.activity_user_info);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mTempPhotoPath", mTempPhotoPath);
     }
 
     @Override
@@ -286,7 +295,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoModel, UserInfoPresen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Any other request code is passed on to the superclass.
         if (requestCode == REQUEST_TAKE_PHOTO_PERMISSION) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 toCamera();
             } else {
                 Toast.makeText(this, "CAMERA PERMISSION DENIED",
