@@ -18,8 +18,8 @@ public class MyMelonAdapter extends BaseQuickAdapter<SharedBean, BaseViewHolder>
     }
 
     /**
-     * Only statuses 2 and 1 write to the row. Both load avatar and name the same way and differ
-     * only in the prefix, e.g. 30 points at status 1 shows "预送30积分".
+     * Only statuses 2 and 1 fill the row; any other status leaves it blank. Both load avatar and
+     * name the same way and differ only in the prefix, e.g. 30 points at status 1 shows "预送30积分".
      */
     @Override
     protected void convert(BaseViewHolder helper, SharedBean item) {
@@ -38,6 +38,10 @@ public class MyMelonAdapter extends BaseQuickAdapter<SharedBean, BaseViewHolder>
             helper.setText(R.id.tv_name, EmptyUtil.checkString(item.getSharpUser()));
             helper.setText(R.id.tv_integral, "预送" + item.getGetJifun() + "积分");
 
+        } else {
+            ImageLoader.load(view, "", ImageLoader.circleConfig);
+            helper.setText(R.id.tv_name, "");
+            helper.setText(R.id.tv_integral, "");
         }
     }
 }
