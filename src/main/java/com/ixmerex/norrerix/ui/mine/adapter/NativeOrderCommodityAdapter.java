@@ -38,7 +38,7 @@ public class NativeOrderCommodityAdapter extends RecyclerView.Adapter<NativeOrde
         // The context is captured here and read in onBindViewHolder, which RecyclerView only calls
         // after a holder has been created.
         mContext = parent.getContext();
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_native_order_commodity, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_native_order_commodity, parent, false);
         return new ViewHolder(itemView);
     }
 
