@@ -25,7 +25,7 @@ public class MyInvitePresenter extends MyInviteContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.showCenterSingleMsg(msg);
             }
 
             @Override
