@@ -53,7 +53,9 @@ public class MyMelonePresenter extends MyMelonContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-
+                if (!isRefresh) {
+                    view.loadMoreFail();
+                }
             }
 
             @Override
