@@ -23,7 +23,7 @@ public class NativeOrderPresenter extends NativeOrderContract.Presenter {
         addSubscription(model.getOrderList(pageIndex, pageSize, "", orderType, "", ""),new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean bean) {
-                if (bean.isSucceed()) {
+                if (bean != null && bean.isSucceed()) {
                     pageIndex++;
                     List<NativeOrderBean> orderInfoBeanList = bean.getListResultBean(new TypeToken<List<NativeOrderBean>>() {
                     });
@@ -38,6 +38,10 @@ public class NativeOrderPresenter extends NativeOrderContract.Presenter {
                         if (!refresh)
                             view.loadMoreComplete();
                     }
+                } else if (refresh) {
+                    view.noData(true);
+                } else {
+                    view.loadMoreFail();
                 }
             }
 
