@@ -95,7 +95,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.showCenterSingleMsg(msg);
             }
 
             @Override
