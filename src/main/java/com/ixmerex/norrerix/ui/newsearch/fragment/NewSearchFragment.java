@@ -77,7 +77,7 @@ public class NewSearchFragment extends BaseFragment implements RadioGroup.OnChec
     }
 
     private void changeFragment(Fragment fragment) {
-        FragmentManager manager = getFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         // replace removes whatever occupies the container. The commit runs later, not immediately.
         transaction.replace(R.id.search_fragment_content, fragment);
