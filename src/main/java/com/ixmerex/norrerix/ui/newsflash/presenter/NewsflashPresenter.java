@@ -70,6 +70,10 @@ public class NewsflashPresenter extends NewsflashContract.Presenter {
                     } else {
                         view.loadMore(list);
                     }
+                } else {
+                    // the page was not loaded, so a retry asks for it again
+                    pageIndex--;
+                    view.loadMoreFail();
                 }
             }
 
