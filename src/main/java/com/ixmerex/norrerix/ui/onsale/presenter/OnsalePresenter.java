@@ -43,6 +43,8 @@ public class OnsalePresenter extends OnsaleContract.Presenter {
               } else {
                 view.showList(list);
               }
+            } else if (loadMore) {
+              view.loadMoreFail();
             }
           }
 
