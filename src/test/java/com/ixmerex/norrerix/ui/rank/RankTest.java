@@ -59,5 +59,6 @@ public class RankTest {
         assertEquals(AliH5Activity.class.getName(), taobao.getComponent().getClassName());
         assertEquals("宽松纯棉T恤 女", taobao.getStringExtra("title"));
         assertTrue(taobao.getStringExtra("url").endsWith("/coupon/6000001.html"));
+        assertTrue(taobao.getStringExtra("h5_url").endsWith("/item/6000001.html"));
     }
 }

@@ -40,7 +40,7 @@ public class RankAdapter extends BaseQuickAdapter<RankListBean, MainFragmentHold
             @Override
             public void onClick(View v) {
                     Intent intent = new Intent(mContext, AliH5Activity.class);
-                    intent.putExtra("h5_url", item.getItemUrl() + url);
+                    intent.putExtra("h5_url", item.getItemUrl() + (url == null ? "" : url));
                     intent.putExtra("url", item.getCouponClickUrl() + "");
                     intent.putExtra("itemID", item.getNumIid() + "");
                     intent.putExtra("title", item.getTitle());
