@@ -97,6 +97,8 @@ public class SearchActivity extends BaseActivity {
      */
     private void showEmptyView() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (emptyFragment == null)
+            emptyFragment = (SearchFragment) getSupportFragmentManager().findFragmentByTag("empty");
         if (emptyFragment == null) {
             emptyFragment = new SearchFragment();
             transaction.add(R.id.search_fragment, emptyFragment, "empty");
