@@ -170,10 +170,10 @@ public class SearchActivityNoAtract extends BaseActivity {
 
             @Override
             protected Object next(Object state, long requested, Observer<Observable<? extends SearchHistoryBean>> observer) {
-                // unique() yields null when nothing matches, which leads to an insert. It throws
-                // on several matches, and the empty onError then drops the save.
+                // unique() yields null when nothing matches, which leads to an insert. With
+                // several matches, limit(1) takes just one of them.
                 observer.onNext(Observable.just(((NorreRixApp) getApplication()).getDaoSession()
-                        .getSearchHistoryBeanDao().queryBuilder().where(SearchHistoryBeanDao.Properties.Account.eq(account), SearchHistoryBeanDao.Properties.KeyWord.eq(content)).unique()));
+                        .getSearchHistoryBeanDao().queryBuilder().where(SearchHistoryBeanDao.Properties.Account.eq(account), SearchHistoryBeanDao.Properties.KeyWord.eq(content)).limit(1).unique()));
                 observer.onCompleted();
                 return null;
             }
