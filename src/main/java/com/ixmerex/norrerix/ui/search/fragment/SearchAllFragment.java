@@ -50,7 +50,7 @@ public class SearchAllFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(3);
         // Both arguments come from newInstance; getArguments() is used without a null check, so
         // build this fragment only through newInstance.
-        viewPager.setAdapter(new SearchPagerAdapter(getFragmentManager(), getArguments().getString("title"), getArguments().getString("layout_type")));
+        viewPager.setAdapter(new SearchPagerAdapter(getChildFragmentManager(), getArguments().getString("title"), getArguments().getString("layout_type")));
         viewPager.setCurrentItem(0);
     }
 }
