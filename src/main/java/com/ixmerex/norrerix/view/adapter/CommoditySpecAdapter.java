@@ -42,6 +42,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecView
         NativeCommodityBean.DescBean.SpecListBean.SpecBean specBean = mSpecList.get(position);
         holder.checkBox.setText(specBean.getTitle());
         holder.checkBox.setEnabled(specBean.isEnable());
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(specBean.isChecked());
         holder.checkBox.setTextColor(mContext.getResources().getColor(specBean.isEnable() ? (specBean.isChecked() ? R.color.white : R.color.body_text1) : R.color.body_text3));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
