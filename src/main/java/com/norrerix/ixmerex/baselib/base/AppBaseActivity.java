@@ -71,6 +71,7 @@ public class AppBaseActivity<T extends BaseModel, E extends BasePresenter> exten
         if (presenter != null) {
             presenter.unSubscribe();
         }
+        dismissLoadingDialog();
         super.onDestroy();
     }
 
