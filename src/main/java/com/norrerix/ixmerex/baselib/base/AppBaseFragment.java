@@ -92,6 +92,7 @@ public class AppBaseFragment<T extends BaseModel, E extends BasePresenter> exten
         if (presenter != null) {
             presenter.unSubscribe();
         }
+        dismissLoadingDialog();
         super.onDestroy();
     }
 }
