@@ -73,7 +73,7 @@ public class CityActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoadingDialog();
             }
 
             @Override
