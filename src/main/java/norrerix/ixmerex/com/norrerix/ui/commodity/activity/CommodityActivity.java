@@ -140,7 +140,7 @@ public class CommodityActivity extends BaseActivity<CommodityModel, CommodityPre
                 addToShoppingCart();
                 break;
             case R.id.btn_now_buy://立即购买
-                startActivity(new Intent(this, LoginActivity.class));
+                orderNow(true);
                 break;
             case R.id.rl_title_back://返回
                 finish();
