@@ -90,9 +90,9 @@ public class InvoiceActivity extends BaseActivity {
         // strings matched here must equal those set in commit.
         InvoiceBean invoice = (InvoiceBean) getIntent().getSerializableExtra("invoice");
         if (invoice != null) {
-            if (invoice.getInvoiceType().equals("普通")) {
+            if ("普通".equals(invoice.getInvoiceType())) {
                 rg.check(R.id.invoice_normal);
-            } else if (invoice.getInvoiceType().equals("增值")) {
+            } else if ("增值".equals(invoice.getInvoiceType())) {
                 rg.check(R.id.invoice_value_added_tax);
             }
             etInvoiceContent.setText(invoice.getContent());
