@@ -72,6 +72,7 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<ChooseAddressHold
                 ? R.mipmap.trade_goods_default : 0, 0, 0, 0);
 
         /*编辑后选中取消逻辑*/
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(addressBean.isChecked());
         // The checked state lives on the bean, so it survives scrolling and recycling. This
         // listener writes the user's change back to the bean.
