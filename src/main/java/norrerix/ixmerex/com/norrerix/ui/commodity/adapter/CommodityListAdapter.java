@@ -51,6 +51,7 @@ public class CommodityListAdapter extends RecyclerView.Adapter<CommodityListHold
         holder.tvCommodityCount.setText(mContext.getString(R.string.x_count, orderInfo.getNum()));
 
         holder.tvCommoditySpec.setText(orderInfo.getSpecsStr());//规格参数
+        holder.tvCommoditySpec.setMaxLines(Integer.MAX_VALUE);
         // The arrow starts hidden on every bind and is shown only if the spec text wraps past one
         // line.
         holder.ivCommodityDown.setVisibility(View.GONE);
@@ -68,6 +69,7 @@ public class CommodityListAdapter extends RecyclerView.Adapter<CommodityListHold
                     // click flips between expanded and collapsed.
                     holder.tvCommoditySpec.setMaxLines(1);
                     holder.ivCommodityDown.setVisibility(View.VISIBLE);
+                    holder.ivCommodityDown.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bt_down));
                     holder.ivCommodityDown.setTag("down");
                     holder.rlCommodityDown.setOnClickListener(new View.OnClickListener() {
                         @Override
