@@ -57,16 +57,18 @@ public class ShoppingCartFragment extends AppBaseFragment<ShoppingCartModel,Shop
 
     @Override
     public void loadShoppingCartList(List<MultiItemEntity> bean) {
-        // The first result creates the adapter and expands every group. Later results are appended
-        // to the existing data instead of replacing it. Because expandAll runs only once, groups
-        // added later stay collapsed.
+        // The first result creates the adapter and expands every group. Later results replace
+        // the existing data, reattach the adapter to the current RecyclerView and expand again.
         if (shoppingCartAdapter == null){
             shoppingCartAdapter = new ShoppingCartAdapter(bean);
             recyclerView.setAdapter(shoppingCartAdapter);
             shoppingCartAdapter.expandAll();
         }else {
-            shoppingCartAdapter.getData().addAll(bean);
-            shoppingCartAdapter.notifyDataSetChanged();
+            shoppingCartAdapter.setNewData(bean);
+            if (recyclerView.getAdapter() != shoppingCartAdapter){
+                recyclerView.setAdapter(shoppingCartAdapter);
+            }
+            shoppingCartAdapter.expandAll();
         }
     }
 }
