@@ -64,6 +64,7 @@ public class ChooseAddressPresenter extends ChooseAddressContract.Presenter {
 
     @Override
     public void deleteAddress(String mAddressId, List<AddressBean> mAddressList) {
+        mDeleteSelectAddress = false;
         StringBuilder aid=new StringBuilder();
         for (AddressBean addressBean : mAddressList) {
             if (addressBean.isChecked()) {
