@@ -12,7 +12,7 @@ public class CommodityImgPresenter extends CommdityImgContract.Presenter {
 
     @Override
     public void loadImg(ImageView imageView, String url) {
-        // dismissLoading runs only when the bitmap arrives; onError does nothing with the view.
+        // dismissLoading runs when the bitmap arrives or when loading fails.
         ImageLoader.load(imageView, url, ImageLoader.defaultConfig, new LoaderListener() {
             @Override
             public void onSuccess(Bitmap resource) {
@@ -21,7 +21,7 @@ public class CommodityImgPresenter extends CommdityImgContract.Presenter {
 
             @Override
             public void onError(Exception e) {
-
+                view.dismissLoading();
             }
         });
     }
