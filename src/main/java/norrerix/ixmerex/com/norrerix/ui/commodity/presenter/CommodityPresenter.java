@@ -26,6 +26,7 @@ public class CommodityPresenter extends CommodityContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
+                ToastUtil.showCenterSingleMsg(msg);
             }
 
             @Override
