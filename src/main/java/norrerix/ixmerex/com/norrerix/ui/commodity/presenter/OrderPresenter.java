@@ -98,7 +98,7 @@ public class OrderPresenter extends OrderContract.Presenter {
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.showCenterSingleMsg(msg);
             }
 
             @Override
