@@ -57,7 +57,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentModel, LoginFragmen
                 if (isChecked) {
                     // Visible mode drops the password variation so the text shows; hidden mode
                     // restores text plus password.
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
