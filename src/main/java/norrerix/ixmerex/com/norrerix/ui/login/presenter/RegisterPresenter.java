@@ -138,6 +138,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                             UserBean result = model.getResultBean(UserBean.class);
                             if (result != null) {
                                 App.userToken = result.getToken();
+                                NorreRixApp.userBean = result;
                                 // 将用户信息存储在本地
                                 PreferenceUtil.saveObject("keyUserBean", result);
                                 PreferenceUtil.putString("fileVisitor","keyUserPhone",phone);
