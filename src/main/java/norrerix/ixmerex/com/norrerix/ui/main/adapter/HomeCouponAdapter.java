@@ -34,7 +34,7 @@ public class HomeCouponAdapter extends RecyclerView.Adapter<HomeCouponHolder> {
      * list. A null argument works only while mData is still null.
      */
     public void setData(List<MainItemBean.DataBean> commodityListBeanList) {
-        if (mData != null) {
+        if (mData != null && mData != commodityListBeanList) {
             mData.clear();
             mData.addAll(commodityListBeanList);
         } else {
