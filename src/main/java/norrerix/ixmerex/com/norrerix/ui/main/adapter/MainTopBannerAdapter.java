@@ -46,13 +46,26 @@ public class MainTopBannerAdapter extends PagerAdapter implements ViewPager.OnPa
         this.llViewPagerSelector = llViewPagerSelector;
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(this);
+        viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                viewPagerScroll();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (subscription != null && !subscription.isUnsubscribed()) {
+                    subscription.unsubscribe();
+                }
+            }
+        });
         intiSelector();
         viewPagerScroll();
     }
 
     /**
      * When no list is held, the new one is adopted without a refresh. Otherwise its contents are
-     * copied into the held list and the pager is refreshed. Neither the dots nor the timer are
+     * copied into the held list, the pager is refreshed and the dots are rebuilt. The timer is not
      * touched here.
      */
     public void setData(List<MainBannerBean.RedataBean> mainBannerBeanList) {
@@ -62,6 +75,8 @@ public class MainTopBannerAdapter extends PagerAdapter implements ViewPager.OnPa
             this.mainBannerBeanList.clear();
             this.mainBannerBeanList.addAll(mainBannerBeanList);
             notifyDataSetChanged();
+            intiSelector();
+            lastPosition = 0;
         }
     }
 
