@@ -87,9 +87,12 @@ public class MainFragment extends BaseFragment<MainFragmentModel, MainCommodityP
     public void loadMainData(List<MultiItemEntity> list) {
         // 避免重复加载
         if (homeAdapter == null) {
-            // The adapter keeps the first list it gets, so data from a later pull-to-refresh is
-            // not shown.
+            // The first list creates the adapter. A later pull-to-refresh replaces it below.
             homeAdapter = new HomeAdapter(this, activity, list);
+            llContent.setBaseAdapter(homeAdapter);
+        } else {
+            homeAdapter = new HomeAdapter(this, activity, list);
+            llContent.removeAllViews();
             llContent.setBaseAdapter(homeAdapter);
         }
     }
