@@ -82,11 +82,15 @@ public class NewsflashPresenter extends NewsflashContract.Presenter {
                     } else {
                         view.loadMore(mNewsList);
                     }
+                } else {
+                    pageIndex -= 1;
+                    view.loadMoreFail();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                pageIndex -= 1;
                 view.loadMoreFail();
             }
 
