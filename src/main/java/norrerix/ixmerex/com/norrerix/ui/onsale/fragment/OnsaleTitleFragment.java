@@ -82,7 +82,7 @@ public class OnsaleTitleFragment extends BaseFragment<OnsaleModel, OnsaleTitlePr
             }
             // Setting the adapter creates the tabs through setupWithViewPager. getTabAt in the
             // loop below depends on this.
-            OnsalePagerAdapter adapter = new OnsalePagerAdapter(getFragmentManager(), fragmentList, layoutList);
+            OnsalePagerAdapter adapter = new OnsalePagerAdapter(getChildFragmentManager(), fragmentList, layoutList);
             viewPager.setAdapter(adapter);
             for (int i = 0; i < layoutList.size(); i++) {
                 LayoutBean layoutBean = layoutList.get(i);
