@@ -19,7 +19,7 @@ import norrerix.ixmerex.com.norrerix.ui.main.viewholder.MainFragmentHolder;
  */
 public class RankAdapter extends BaseQuickAdapter<RankListBean, MainFragmentHolder> {
 
-    private String url;
+    private String url = "";
 
     public RankAdapter(List<RankListBean> mData) {
         super(R.layout.item_home_list, mData);
