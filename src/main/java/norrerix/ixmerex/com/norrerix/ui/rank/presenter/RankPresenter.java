@@ -12,7 +12,7 @@ import norrerix.ixmerex.com.norrerix.ui.rank.constract.RankContract;
 
 public class RankPresenter extends RankContract.Presenter {
     /**
-     * The page counter starts at 1 and moves forward after every response that reaches onSuccess.
+     * The page counter starts at 1 and moves forward after every succeeded response.
      */
     private int pageNo = 1;
     private int pageSize = 20;
@@ -38,10 +38,12 @@ public class RankPresenter extends RankContract.Presenter {
                         view.addData(beans);
                         view.loadMoreComplete();
                     }
+                    // The next call asks for the following page. For example, a refresh loads page 1,
+                    // then load-more requests page 2.
+                    pageNo++;
+                } else if(!isRefresh){
+                    view.loadMoreFail();
                 }
-                // The next call asks for the following page. For example, a refresh loads page 1,
-                // then load-more requests page 2.
-                pageNo++;
             }
 
             @Override
