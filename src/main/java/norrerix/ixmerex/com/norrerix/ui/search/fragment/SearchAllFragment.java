@@ -47,7 +47,7 @@ public class SearchAllFragment extends BaseFragment{
         // tabs never rebuilds them.
         viewPager.setOffscreenPageLimit(3);
         // Title and layout type are forwarded unchanged to every page's MainCommodityFragment.
-        viewPager.setAdapter(new SearchPagerAdapter(getFragmentManager(),
+        viewPager.setAdapter(new SearchPagerAdapter(getChildFragmentManager(),
                 getArguments().getString("title"),getArguments().getString("layout_type")));
         viewPager.setCurrentItem(0);
     }
