@@ -58,7 +58,7 @@ public class SearchContentFragment extends BaseFragment implements CompoundButto
      */
     private void changeFragment(Fragment fragment){
         FragmentTransaction fragmentTransaction=
-                getFragmentManager().beginTransaction();
+                getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.search_fragment_content,fragment);
         fragmentTransaction.commit();
     }
