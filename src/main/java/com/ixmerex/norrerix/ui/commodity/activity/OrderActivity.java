@@ -299,6 +299,7 @@ public class OrderActivity extends BaseActivity<OrderModel, OrderPresenter>
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onDeleteEvent(DeleteAddressEvent deleteAddressEvent) {
+    mAddressId = "";
     rlInputAddress.setVisibility(View.VISIBLE);
     rlAddress.setVisibility(View.GONE);
   }
