@@ -180,10 +180,9 @@ public class SearchActivity extends BaseActivity {
             @Override
             protected Object next(Object state, long requested, Observer<Observable<? extends SearchHistoryBean>> observer) {
                 // unique() gives null when no row matches, and onNext turns that into an insert.
-                // With more than one match it throws, and the empty onError drops it, so nothing
-                // is saved or posted.
+                // With more than one match, limit(1) takes just one of them.
                 observer.onNext(Observable.just(((NorreRixApp) getApplication()).getDaoSession()
-                        .getSearchHistoryBeanDao().queryBuilder().where(SearchHistoryBeanDao.Properties.Account.eq(account), SearchHistoryBeanDao.Properties.KeyWord.eq(content)).unique()));
+                        .getSearchHistoryBeanDao().queryBuilder().where(SearchHistoryBeanDao.Properties.Account.eq(account), SearchHistoryBeanDao.Properties.KeyWord.eq(content)).limit(1).unique()));
                 observer.onCompleted();
                 return null;
             }
