@@ -105,7 +105,7 @@ public class NewRegisterFragment extends BaseFragment<RegisterModel, RegisterPre
         cbSeeImg.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!isChecked) {
                 //未选中时显示密码
-                etSetPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etSetPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 //否则隐藏密码
                 etSetPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
