@@ -88,9 +88,9 @@ public class InvoiceActivity extends BaseActivity {
         if (invoiceBean != null) {
             // This prefills from the "invoice" extra. An unknown type leaves the radio group as it
             // is.
-            if (invoiceBean.getInvoiceType().equals("普通")) {
+            if ("普通".equals(invoiceBean.getInvoiceType())) {
                 rg.check(R.id.invoice_normal);
-            } else if (invoiceBean.getInvoiceType().equals("增值")) {
+            } else if ("增值".equals(invoiceBean.getInvoiceType())) {
                 rg.check(R.id.invoice_value_added_tax);
             }
             etInvoiceContent.setText(invoiceBean.getContent());
