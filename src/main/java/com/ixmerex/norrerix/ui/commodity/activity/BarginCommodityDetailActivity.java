@@ -125,7 +125,7 @@ public class BarginCommodityDetailActivity extends BaseActivity<BarginCommodityD
         WebSettings webSettings = webView.getSettings();
         // 允许由HTTPS加载的页面中的HTTP内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //设置WebView属性，能够执行Javascript脚本
