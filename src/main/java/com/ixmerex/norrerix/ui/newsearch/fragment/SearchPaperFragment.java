@@ -89,7 +89,7 @@ public class SearchPaperFragment extends BaseFragment implements RadioGroup.OnCh
         }
     }
     private void changeFragment(Fragment fragment) {
-        FragmentManager manager = getFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         // Lists go into search_fragment_paper, not the container used by NewSearchFragment.
         transaction.replace(R.id.search_fragment_paper, fragment);

@@ -56,7 +56,7 @@ public class SearchContentFragment extends BaseFragment implements CompoundButto
      * state is dropped.
      */
     private void changeFragment(Fragment fragment) {
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.search_fragment_content, fragment);
         transaction.commit();
     }
