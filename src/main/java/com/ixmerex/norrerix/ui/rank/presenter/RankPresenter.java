@@ -40,10 +40,12 @@ public class RankPresenter extends RankContract.Presenter {
                             view.loadMoreComplete();
                         }
                     }
+                    // pageNo advances after every succeeded answer, even an empty page. A failure
+                    // leaves it unchanged.
+                    pageNo++;
+                } else if (!isRefresh) {
+                    view.loadMoreFail();
                 }
-                // pageNo advances on every success callback, even when isSucceed() is false or the
-                // page is empty. A failure leaves it unchanged.
-                pageNo++;
             }
 
             @Override
