@@ -3,6 +3,7 @@ package com.ixmerex.norrerix.ui.login.activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -77,11 +78,9 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordModel, Fo
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (isChecked) {
-					// 144 is TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, so the password is shown. 129
-					// is TYPE_CLASS_TEXT plus TYPE_TEXT_VARIATION_PASSWORD, which masks it.
-					etPassword.setInputType(128 + 16);
+					etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				} else {
-					etPassword.setInputType(128 + 1);
+					etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				}
 				// Changing the input type can move the cursor, so it is put back at the end of the
 				// text.
