@@ -41,7 +41,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BargainTest {
 
-    /** D3: discover tab → bargain product → start a bargain: progress, helpers, countdown, rules, share, my bargains, buy now. */
+    /** Discover tab → bargain product → start a bargain: progress, helpers, countdown, rules, share, my bargains, buy now. */
     @Test
     public void startABargainFromTheDiscoverTab() {
         TestApp.login("13800000003", "654321");
@@ -101,7 +101,7 @@ public class BargainTest {
         TestApp.waitFor(() -> text(order, R.id.order_commodity_actual_pay).equals("实付金额：￥" + now));
     }
 
-    /** D3 rules: logged out, "去砍价" goes to login and a login refreshes the button; an unknown bargain shows the reload page. */
+    /** Rules: logged out, "去砍价" goes to login and a login refreshes the button; an unknown bargain shows the reload page. */
     @Test
     public void bargainDetailNeedsALoginAndAFailedLoadOffersReload() {
         TestApp.server();
@@ -119,7 +119,7 @@ public class BargainTest {
         assertEquals(View.GONE, progress.findViewById(R.id.ll_content).getVisibility());
     }
 
-    /** D4: my bargains (buy now, help list), then another user helps one bargain and declines the other. */
+    /** My bargains (buy now, help list), then another user helps one bargain and declines the other. */
     @Test
     public void myBargainsAndHelpingOthers() {
         TestApp.login("13800000003", "654321");

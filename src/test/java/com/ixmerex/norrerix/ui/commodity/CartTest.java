@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C5 the cart: rows by shop, checks, counts within bounds, totals, settle, coupons, edit and delete, Taobao tab. */
+/** The cart: rows by shop, checks, counts within bounds, totals, settle, coupons, edit and delete, Taobao tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

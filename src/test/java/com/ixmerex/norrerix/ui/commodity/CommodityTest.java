@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1 product detail, C2 collect, C3 favourites, C4 spec, count and cart, C9 browsing products. */
+/** Product detail, collect, favourites, spec, count and cart, browsing products. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
-    /** D1: the coupon shop (opened as WheelActivity's dialog opens it), a coupon's detail, login first, then pay by points. */
+    /** The coupon shop (opened as WheelActivity's dialog opens it), a coupon's detail, login first, then pay by points. */
     @Test
     public void buyACouponFromTheShopAndPayWithPoints() {
         TestApp.server();
@@ -72,7 +72,7 @@ public class CouponTest {
         assertEquals(View.GONE, row(paid, 0).findViewById(R.id.coupon_cb).getVisibility());
     }
 
-    /** D2: my coupons, "待支付" tab: more than a page of unpaid coupons, paging, cancel one, pay another. */
+    /** My coupons, "待支付" tab: more than a page of unpaid coupons, paging, cancel one, pay another. */
     @Test
     public void myUnpaidCouponsPageCancelAndRepay() {
         TestApp.login("13800000002", "123456");
@@ -103,7 +103,7 @@ public class CouponTest {
         assertEquals(1.0, ((OrderToPayBean) pay.getSerializableExtra("orderToPayBean")).getPayMoney(), 0);
     }
 
-    /** D2 rule: each tab lists only its own pay state; a user with no coupons gets empty tabs. */
+    /** Rule: each tab lists only its own pay state; a user with no coupons gets empty tabs. */
     @Test
     public void aUserWithoutCouponsSeesEmptyTabs() {
         TestApp.login("13800000003", "654321");

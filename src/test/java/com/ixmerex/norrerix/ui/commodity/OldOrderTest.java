@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C10 the older confirm-order screen and its invoice screen, which nothing starts: started directly. */
+/** The older confirm-order screen and its invoice screen, which nothing starts: started directly. */
 @RunWith(RobolectricTestRunner.class)
 public class OldOrderTest {
 

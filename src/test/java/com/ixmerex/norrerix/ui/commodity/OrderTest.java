@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** C6 confirming and placing orders, C7 addresses with the province and city pickers. */
+/** Confirming and placing orders, addresses with the province and city pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** C8 paying an order: pay ways, points balance, pay by points, Alipay and WeChat left unpaid, the result screen. */
+/** Paying an order: pay ways, points balance, pay by points, Alipay and WeChat left unpaid, the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A11 Taobao pages (AliH5Activity, AliH5Fragment) through the trade stand-in and A12 the H5 page. */
+/** Taobao pages (AliH5Activity, AliH5Fragment) through the trade stand-in and the H5 page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A13 the game list and A14 the prize wheel. */
+/** The game list and the prize wheel. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

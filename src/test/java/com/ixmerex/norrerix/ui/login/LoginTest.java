@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1 log in, B2 register, B3 reset a forgotten password, each from the mine tab's login entry. */
+/** Log in, register, reset a forgotten password, each from the mine tab's login entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A4 categories: first-level list, second-level grid of the chosen one, a tap searches; none below shows a blank. */
+/** Categories: first-level list, second-level grid of the chosen one, a tap searches; none below shows a blank. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** A5 discover: banner, the shop's products with paging and refresh, random bargains (detail, or bargain after login). */
+/** Discover: banner, the shop's products with paging and refresh, random bargains (detail, or bargain after login). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3 home: hot-search tags, the search box, article tabs with paged product lists, the game shortcut, the panel. */
+/** Home: hot-search tags, the search box, article tabs with paged product lists, the game shortcut, the panel. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A9 MagicActivity's "native:" routes and A10 the coupon/commodity list (MainCommodityFragment). */
+/** MagicActivity's "native:" routes and the coupon/commodity list (MainCommodityFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MagicTest {
 

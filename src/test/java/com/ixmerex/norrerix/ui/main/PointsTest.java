@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A7 points mall (JifunActivity) and A8 points sign-in (JifunFragment in MagicActivity), both from the mine tab. */
+/** Points mall (JifunActivity) and points sign-in (JifunFragment in MagicActivity), both from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

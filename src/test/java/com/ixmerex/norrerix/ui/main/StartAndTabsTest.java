@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1 start (update check, ad popup, welcome ad, bargain-help notice) and A2 the five tabs, title buttons, back. */
+/** Start (update check, ad popup, welcome ad, bargain-help notice) and the five tabs, title buttons, back. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndTabsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A6 sunflower feed: banner (again after a login), five news tabs paged to their end, a tap opens the article. */
+/** Sunflower feed: banner (again after a login), five news tabs paged to their end, a tap opens the article. */
 @RunWith(RobolectricTestRunner.class)
 public class SunflowerTest {
 

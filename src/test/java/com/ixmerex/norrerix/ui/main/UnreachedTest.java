@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A16 the first-run guide and the fragments nothing starts, each started or hosted directly. */
+/** The first-run guide and the fragments nothing starts, each started or hosted directly. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedTest {
 

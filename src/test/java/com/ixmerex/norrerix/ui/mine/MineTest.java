@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B4: the mine tab logged out and logged in, and every entry opening its screen. */
+/** The mine tab logged out and logged in, and every entry opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

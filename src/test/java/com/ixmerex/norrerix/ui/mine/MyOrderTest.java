@@ -41,7 +41,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
 
-    /** D5: mine tab → my orders: all orders paged, cancel and pay again an unpaid one, confirm receipt, the Taobao tab. */
+    /** Mine tab → my orders: all orders paged, cancel and pay again an unpaid one, confirm receipt, the Taobao tab. */
     @Test
     public void myOrdersByStatusWithPagingAndActions() {
         TestApp.login("13800000002", "123456");
@@ -100,7 +100,7 @@ public class MyOrderTest {
         assertTrue(orders.getSupportFragmentManager().findFragmentById(R.id.my_order_fragment) instanceof AliH5Fragment);
     }
 
-    /** D5 rule: logged out, my orders shows the login-required page; a login switches to the order tabs. */
+    /** Rule: logged out, my orders shows the login-required page; a login switches to the order tabs. */
     @Test
     public void loggedOutShowsTheLoginPageUntilALogin() {
         TestApp.server();

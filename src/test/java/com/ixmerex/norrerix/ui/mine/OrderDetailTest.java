@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 
-    /** D6, D7: a shipped order's detail from the "待收货" tab, its parcel trace (newest first), then confirm receipt. */
+    /** A shipped order's detail from the "待收货" tab, its parcel trace (newest first), then confirm receipt. */
     @Test
     public void shippedOrderDetailTracksTheParcelAndConfirmsReceipt() {
         TestApp.login("13800000003", "654321");
@@ -66,7 +66,7 @@ public class OrderDetailTest {
         TestApp.waitFor(() -> data(shipped).isEmpty());
     }
 
-    /** D6: an unpaid order's detail: pay again hands its points to the pay screen; cancel closes it. */
+    /** An unpaid order's detail: pay again hands its points to the pay screen; cancel closes it. */
     @Test
     public void unpaidOrderDetailPaysAgainOrCancels() {
         TestApp.login("13800000003", "654321");
@@ -89,7 +89,7 @@ public class OrderDetailTest {
         TestApp.waitFor(() -> detail.findViewById(R.id.order_detail_btn_layout).getVisibility() == View.GONE);
     }
 
-    /** D6 rule: another user's order is not shown; the server's message is. */
+    /** Rule: another user's order is not shown; the server's message is. */
     @Test
     public void anotherUsersOrderShowsTheServersMessage() {
         TestApp.login("13800000003", "654321");

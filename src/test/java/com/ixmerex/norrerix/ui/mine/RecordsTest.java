@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B9 my melons (invite history, invite by share) and my invites, B10 prize records, B11 points record by type. */
+/** My melons (invite history, invite by share) and my invites, prize records, points record by type. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** B8: settings (Taobao authorisation, update check, about us and agreement pages) and customer service. */
+/** Settings (Taobao authorisation, update check, about us and agreement pages) and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** B5 user info (avatar by camera or album, crop, upload; log out), B6 change nickname, B7 change password. */
+/** User info (avatar by camera or album, crop, upload; log out), change nickname, change password. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A15 the coupon ranking: sorts, price and sales flips, paging, tap opens the Taobao page. */
+/** The coupon ranking: sorts, price and sales flips, paging, tap opens the Taobao page. */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
 
