@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.login.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.login.contract.ForgotPasswordContract;
 
 import rx.Observable;
@@ -10,24 +9,24 @@ public class ForgotPasswordModel extends ForgotPasswordContract.Model {
 
     @Override
     public Observable<CommonBean> isExistsAccount(String phone) {
-        return ((ApiService) apiService).isExistsAccount("rest_user_existsAccount", phone);
+        return apiService.isExistsAccount("rest_user_existsAccount", phone);
     }
 
     @Override
     public Observable<CommonBean> sendCode(String phone) {
         // The last argument picks the channel on the same endpoint: "1" here for a text code and
         // "2" in sendVoiceCode for a voice code.
-        return ((ApiService) apiService).sendCode("rest_user_sendCode", phone, "1");
+        return apiService.sendCode("rest_user_sendCode", phone, "1");
     }
 
     @Override
     public Observable<CommonBean> updatePassword(String phone, String password, String code, String confirmUniqueCode) {
-        return ((ApiService) apiService).updatePassword("rest_user_resetPwd", phone, code, password);
+        return apiService.updatePassword("rest_user_resetPwd", phone, code, password);
     }
 
     @Override
     public Observable<CommonBean> sendVoiceCode(String phone) {
-        return ((ApiService) apiService).sendCode("rest_user_sendCode", phone, "2");
+        return apiService.sendCode("rest_user_sendCode", phone, "2");
 
     }
 

@@ -10,7 +10,7 @@ public class RegisterModel extends RegisterContract.Model {
 
     @Override
     public Observable<CommonBean> isExistsAccount(String phone) {
-        return ((ApiService) apiService).isExistsAccount("rest_user_existsAccount", phone);
+        return apiService.isExistsAccount("rest_user_existsAccount", phone);
     }
 
 
@@ -18,13 +18,13 @@ public class RegisterModel extends RegisterContract.Model {
     public Observable<CommonBean> sendCode(String phone) {
         // This uses the same endpoint as sendVoiceCode. "1" asks for a text code and "2" for a
         // voice code.
-        return ((ApiService) apiService).sendCode("rest_user_sendCode", phone, "1");
+        return apiService.sendCode("rest_user_sendCode", phone, "1");
     }
 
 
     @Override
     public Observable<CommonBean> sendVoiceCode(String phone) {
-        return ((ApiService) apiService).sendCode("rest_user_sendCode", phone, "2");
+        return apiService.sendCode("rest_user_sendCode", phone, "2");
 
     }
 
@@ -32,12 +32,12 @@ public class RegisterModel extends RegisterContract.Model {
     public Observable<CommonBean> register(String phone, String password, String code, String invitationCode, String uniqueCode) {
         // ApiService takes code before password, the reverse of this method's parameter order.
         // Keep that order when editing.
-        return ((ApiService) apiService).register("rest_user_register", phone, code, password, invitationCode, uniqueCode);
+        return apiService.register("rest_user_register", phone, code, password, invitationCode, uniqueCode);
     }
 
     @Override
     public Observable<CommonBean> codeLogin(String phone, String code) {
-        return ((ApiService) apiService).codeLogin("ylzw_user_login_code", phone, code);
+        return apiService.codeLogin("ylzw_user_login_code", phone, code);
     }
 
 }

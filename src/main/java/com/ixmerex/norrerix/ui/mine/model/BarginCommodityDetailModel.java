@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.BarginCommodityDetailContract;
 
 import rx.Observable;
@@ -12,7 +11,7 @@ public class BarginCommodityDetailModel extends BarginCommodityDetailContract.Mo
     public Observable<CommonBean> getCommodity(String id) {
         // Sends the goods id with the bargain order exists action. The caller reads the answer
         // from a CommonBean.
-        return ((ApiService) apiService).checkCommdoty("rest_bargain_goods_order_exists", id);
+        return apiService.checkCommdoty("rest_bargain_goods_order_exists", id);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.JifunRecordContract;
 
 import rx.Observable;
@@ -11,6 +10,6 @@ public class JifunRecordModel extends JifunRecordContract.Model{
     public Observable<CommonBean> loadData(String type, String status, int firstResult, int maxResult) {
         // The paging ints go out as decimal strings. For example, firstResult 20 and maxResult 10
         // become "20" and "10".
-        return ((ApiService)apiService).getJifunRecord("rest_jifun_list",type,status,String.valueOf(firstResult),String.valueOf(maxResult));
+        return apiService.getJifunRecord("rest_jifun_list",type,status,String.valueOf(firstResult),String.valueOf(maxResult));
     }
 }

@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
 import com.ixmerex.norrerix.bean.LogisticsBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.LogisticsContract;
 
 import rx.Observable;
@@ -11,6 +10,6 @@ public class LogisticsModel extends LogisticsContract.Model{
     public Observable<LogisticsBean> loadData(String code, String uuid) {
         // Unlike the other models here, this call returns a typed LogisticsBean rather than a
         // CommonBean.
-        return ((ApiService)apiService).getLogisticsInfo("other_get_kd_msg",code,uuid);
+        return apiService.getLogisticsInfo("other_get_kd_msg",code,uuid);
     }
 }

@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.MineContract;
 
 import rx.Observable;
@@ -14,11 +13,11 @@ public class MineModel extends MineContract.Model {
      */
     @Override
     public Observable<CommonBean> getUserInfo() {
-        return ((ApiService) apiService).getByAction("rest_user_token");
+        return apiService.getByAction("rest_user_token");
     }
 
     @Override
     public Observable<CommonBean> getIntegral() {
-        return ((ApiService) apiService).getByAction("rest_user_jifunSeller");
+        return apiService.getByAction("rest_user_jifunSeller");
     }
 }

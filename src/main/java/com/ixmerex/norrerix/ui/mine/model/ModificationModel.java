@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.ModificationNickContract;
 
 import rx.Observable;
@@ -11,7 +10,7 @@ public class ModificationModel extends ModificationNickContract.Model {
     @Override
     public Observable<CommonBean> modificationNick(String nickStr) {
         // The nickname is sent unchanged. No trimming or empty check happens here.
-        return ((ApiService)apiService).modificationNick("rest_user_updateNick",nickStr);
+        return apiService.modificationNick("rest_user_updateNick",nickStr);
     }
 
 }

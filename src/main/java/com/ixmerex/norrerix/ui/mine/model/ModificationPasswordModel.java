@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.ModificationPasswordContract;
 
 import rx.Observable;
@@ -10,6 +9,6 @@ public class ModificationPasswordModel extends ModificationPasswordContract.Mode
     @Override
     public Observable<CommonBean> modificationPassword(String oldPassword, String newPassword) {
         // Both passwords are passed as given, old first, with no length or equality check here.
-        return ((ApiService)apiService).modificationPassword("rest_user_updateHead",oldPassword,newPassword);
+        return apiService.modificationPassword("rest_user_updateHead",oldPassword,newPassword);
     }
 }

@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.MyMelonContract;
 
 import rx.Observable;
@@ -12,6 +11,6 @@ public class MyMelonModel extends MyMelonContract.Model {
     public Observable<CommonBean> getSharedHistory(int firstResult, int maxResult) {
         // Concatenating with "" turns the ints into decimal strings, so 0 and 10 go out as "0" and
         // "10".
-        return ((ApiService) apiService).getSharedHistory("rest_sharp_List", firstResult + "", maxResult + "");
+        return apiService.getSharedHistory("rest_sharp_List", firstResult + "", maxResult + "");
     }
 }

@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.NativeOrderContract;
 
 import rx.Observable;
@@ -12,18 +11,18 @@ public class NativeOrderModel extends NativeOrderContract.Model {
             orderType, String startTime, String endTime, String express) {
         // The argument order is maxResult then firstResult, unlike the other paging calls here.
         // Swapping them would send the page size as the offset.
-        return ((ApiService) apiService).getOrderList("rest_order_list",
+        return apiService.getOrderList("rest_order_list",
                 maxResult + "", firstResult + "", orderType, startTime, endTime, express);
     }
 
     @Override
     public Observable<CommonBean> cancelOrder(String orderId) {
-        return ((ApiService) apiService).cancelOrder("rest_order_cancel", orderId);
+        return apiService.cancelOrder("rest_order_cancel", orderId);
     }
 
     @Override
     public Observable<CommonBean> confirmReceive(String orderId) {
-        return ((ApiService) apiService).confirmReceive("rest_order_finish", orderId);
+        return apiService.confirmReceive("rest_order_finish", orderId);
     }
 
     /**
@@ -31,6 +30,6 @@ public class NativeOrderModel extends NativeOrderContract.Model {
      */
     @Override
     public Observable<CommonBean> payOrder(String orderId) {
-        return ((ApiService) apiService).payOrder("rest_order_payAgain", orderId);
+        return apiService.payOrder("rest_order_payAgain", orderId);
     }
 }

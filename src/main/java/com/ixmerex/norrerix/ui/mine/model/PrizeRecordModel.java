@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.PrizeRecordContract;
 
 import rx.Observable;
@@ -12,6 +11,6 @@ public class PrizeRecordModel extends PrizeRecordContract.Model {
     public Observable<CommonBean> getData(int firstResult, int maxResult) {
         // String.valueOf gives decimal text, so an offset of 0 and a page size of 10 are sent as
         // "0" and "10".
-        return ((ApiService)apiService).getPrizeRecordList("rest_game_lottoMyPrizeList", String.valueOf(firstResult),String.valueOf(maxResult));
+        return apiService.getPrizeRecordList("rest_game_lottoMyPrizeList", String.valueOf(firstResult),String.valueOf(maxResult));
     }
 }

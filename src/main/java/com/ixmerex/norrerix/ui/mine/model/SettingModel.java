@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.mine.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.SettingContract;
 
 import rx.Observable;
@@ -12,7 +11,7 @@ public class SettingModel extends SettingContract.Model {
     public Observable<CommonBean> getVersionsInfo() {
         // Both extra arguments are constants. Nothing about the installed build is sent with the
         // request.
-        return ((ApiService) apiService).getUpdateInfo("rest_version_update", "tdq_android", "1");
+        return apiService.getUpdateInfo("rest_version_update", "tdq_android", "1");
     }
 
 }

@@ -3,7 +3,6 @@ package com.ixmerex.norrerix.ui.mine.model;
 import com.norrerix.ixmerex.baselib.common.BaseConstant;
 import com.ixmerex.norrerix.bean.CommonBean;
 import com.ixmerex.norrerix.bean.UploadHeadImgResult;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.mine.contract.UserInfoContract;
 
 import java.io.File;
@@ -25,12 +24,12 @@ public class UserInfoModel extends UserInfoContract.Model {
 
     @Override
     public Observable<CommonBean> getUserInfo() {
-        return ((ApiService) apiService).getByAction("rest_user_token");
+        return apiService.getByAction("rest_user_token");
     }
 
     @Override
     public Observable<CommonBean> updateHead(String uuid) {
-        return ((ApiService) apiService).updateHead("rest_user_updateHead", uuid);
+        return apiService.updateHead("rest_user_updateHead", uuid);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.ixmerex.norrerix.ui.rank.model;
 
 import com.ixmerex.norrerix.bean.CommonBean;
-import com.ixmerex.norrerix.net.ApiService;
 import com.ixmerex.norrerix.ui.rank.constract.RankContract;
 
 import rx.Observable;
@@ -14,6 +13,6 @@ public class RankModel extends RankContract.Model {
      */
     @Override
     public Observable<CommonBean> getData(String freeId, String cid, String pageNo, String pageSize) {
-        return ((ApiService)apiService).getRankList("rest_tbk_coupon_rankList",cid,pageNo,pageSize);
+        return apiService.getRankList("rest_tbk_coupon_rankList",cid,pageNo,pageSize);
     }
 }
