@@ -18,6 +18,7 @@ import com.ixmerex.norrerix.bean.CommonBean;
 import com.ixmerex.norrerix.ui.mine.contract.ModificationNickContract;
 import com.ixmerex.norrerix.ui.mine.model.ModificationModel;
 import com.ixmerex.norrerix.ui.mine.presenter.ModificationNickPresenter;
+import com.ixmerex.norrerix.common.CommonConstant;
 
 public class ModificationNickActivity extends BaseActivity<ModificationModel, ModificationNickPresenter> implements ModificationNickContract.View {
 
@@ -87,9 +88,9 @@ public class ModificationNickActivity extends BaseActivity<ModificationModel, Mo
 
     @Override
     public void loadModificationNick(CommonBean bean) {
-        // Result code 2000 tells the caller the nick changed. This only happens after the
-        // presenter reports success.
-        setResult(2000);
+        // Result code MODIFICATION_NICK_SUCCEED tells the caller the nick changed. This only
+        // happens after the presenter reports success.
+        setResult(CommonConstant.MODIFICATION_NICK_SUCCEED);
         finish();
     }
 }

@@ -43,6 +43,8 @@ import com.ixmerex.norrerix.util.ImageUtil;
 import com.ixmerex.norrerix.util.LoginUtil;
 import com.ixmerex.norrerix.util.ProviderUtil;
 import com.ixmerex.norrerix.view.dialog.CommonDialog;
+import com.ixmerex.norrerix.base.AppConstant;
+import com.ixmerex.norrerix.common.CommonConstant;
 
 import java.io.File;
 
@@ -99,7 +101,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoModel, UserInfoPresen
                 intent = new Intent(activity, ModificationNickActivity.class);
                 // The current nick goes to the editor as the "nick" extra.
                 intent.putExtra("nick", tvNick.getText());
-                startActivityForResult(intent, 1200);
+                startActivityForResult(intent, AppConstant.TO_NICK_ACTIVITY);
                 break;
             case R.id.rl_modification_password:
                 intent = new Intent(activity, ModificationPasswordActivity.class);
@@ -264,10 +266,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoModel, UserInfoPresen
         // name must stay identical everywhere.
         String sourceFile = ImageUtil.getCachePath(this)
                 + "/yitoubei_headimagecrop.png";
-        // Request codes here must match the ones used to start each screen: 1200 is the nick
-        // editor, whose result code 2000 means the nick changed; 16 is the camera; 8 is the album;
-        // 32 is handled as the return from cropping.
-        if (requestCode == 1200 && resultCode == 2000) {// 昵称修改后刷新
+        // Request codes here must match the ones used to start each screen: TO_NICK_ACTIVITY is
+        // the nick editor, whose result code MODIFICATION_NICK_SUCCEED means the nick changed; 16
+        // is the camera; 8 is the album; 32 is handled as the return from cropping.
+        if (requestCode == AppConstant.TO_NICK_ACTIVITY && resultCode == CommonConstant.MODIFICATION_NICK_SUCCEED) {// 昵称修改后刷新
             presenter.getUserInfo();
         } else if (requestCode == 16 && resultCode == RESULT_OK) {// 拍照完毕进行裁剪
             // This reads the path that toCamera stored before opening the camera, and passes it

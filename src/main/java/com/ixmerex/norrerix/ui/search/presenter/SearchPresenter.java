@@ -9,6 +9,7 @@ import com.ixmerex.norrerix.bean.CommonBean;
 import com.ixmerex.norrerix.bean.SearchHistoryBean;
 import com.ixmerex.norrerix.bean.SearchHistoryBeanDao;
 import com.ixmerex.norrerix.ui.search.contract.SearchContract;
+import com.ixmerex.norrerix.base.AppConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,7 @@ public class SearchPresenter extends SearchContract.Presenter {
                                 .queryBuilder()
                                 .where(SearchHistoryBeanDao.Properties.Account.eq(account))
                                 .orderDesc(SearchHistoryBeanDao.Properties.Date)
-                                .limit(12)
+                                .limit(AppConstant.HISTORY_COUNT)
                                 .list();
                         observer.onNext(Observable.from(dataList));
                         observer.onCompleted();

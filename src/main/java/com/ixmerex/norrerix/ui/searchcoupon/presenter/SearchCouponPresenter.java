@@ -9,6 +9,7 @@ import com.ixmerex.norrerix.bean.CommonBean;
 import com.ixmerex.norrerix.bean.SearchHistoryBean;
 import com.ixmerex.norrerix.bean.SearchHistoryBeanDao;
 import com.ixmerex.norrerix.ui.searchcoupon.contract.SearchCouponContract;
+import com.ixmerex.norrerix.base.AppConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class SearchCouponPresenter extends SearchCouponContract.Presenter {
         List<SearchHistoryBean> dataList = app.getDaoSession().getSearchHistoryBeanDao().queryBuilder()
                 .where(SearchHistoryBeanDao.Properties.Account.eq(App.imei))
                 .orderDesc(SearchHistoryBeanDao.Properties.Date)
-                .limit(12)
+                .limit(AppConstant.HISTORY_COUNT)
                 .list();
         List<String> history = new ArrayList<>();
         for (SearchHistoryBean bean : dataList) {
