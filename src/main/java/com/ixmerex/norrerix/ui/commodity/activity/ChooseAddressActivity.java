@@ -20,7 +20,6 @@ import com.ixmerex.norrerix.ui.commodity.model.ChooseAddressModel;
 import com.ixmerex.norrerix.ui.commodity.presenter.ChooseAddressPresenter;
 import com.ixmerex.norrerix.view.widget.RecyclerViewDivider;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +74,7 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressModel, Choo
                 Intent intent = new Intent(ChooseAddressActivity.this, InputAddressActivity.class);
                 // The position indexes mAddressList, so this list must be the one last passed to
                 // the adapter in showAddressList.
-                intent.putExtra("address", (Serializable) mAddressList.get(position));
+                intent.putExtra("address", mAddressList.get(position));
                 intent.putExtra("editChoose", editChoose);
                 startActivity(intent);
             }

@@ -62,7 +62,7 @@ public class CollectActivity extends BaseActivity<CollectModel, CollectPresenter
         collectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CollectListBean clickBean = (CollectListBean) collectAdapter.getData().get(position);
+                CollectListBean clickBean = collectAdapter.getData().get(position);
                 if (CollectActivity.this.isEdit) {
                     clickBean.setDelete(!clickBean.isDelete());
                     collectAdapter.notifyDataSetChanged();
@@ -82,10 +82,10 @@ public class CollectActivity extends BaseActivity<CollectModel, CollectPresenter
                 // Starts true and drops to false at the first unmarked bean. An empty list
                 // therefore shows the all-selected icon.
                 CollectActivity.this.isAllDelete = true;
-                Iterator iterator = CollectActivity.this.collectAdapter.getData().iterator();
+                Iterator<CollectListBean> iterator = CollectActivity.this.collectAdapter.getData().iterator();
 
                 while (iterator.hasNext()) {
-                    CollectListBean bean = (CollectListBean) iterator.next();
+                    CollectListBean bean = iterator.next();
                     if (!bean.isDelete()) {
                         CollectActivity.this.isAllDelete = false;
                         break;

@@ -99,7 +99,7 @@ public class CouponListActivity extends BaseActivity<CouponListModel,CouponListP
                 Intent intent = new Intent(CouponListActivity.this,CouponDetailActivity.class);
                  // The row is passed under "bean" as a Serializable extra, so CouponListBean must
                  // implement Serializable or this cast throws.
-                 intent.putExtra("bean", (Serializable) mAdapter.getData().get(position));
+                 intent.putExtra("bean", mAdapter.getData().get(position));
                 startActivity(intent);
             }
         });

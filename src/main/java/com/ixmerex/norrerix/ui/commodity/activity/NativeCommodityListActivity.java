@@ -187,7 +187,7 @@ public class NativeCommodityListActivity extends BaseActivity<CommodityListModel
                         // The height is set from the image's own ratio and the screen width. For
                         // example, a 750x300 image on a 1080-px-wide screen gives 0.4 × 1080 = 432
                         // px.
-                        double scale = (double) resource.getMinimumHeight() / (double) resource.getMinimumWidth();
+                        double scale = (double) resource.getMinimumHeight() / resource.getMinimumWidth();
                         int screenWidth = ScreenUtil.getScreenWidth(getApplicationContext());
                         // The height is changed before the drawable is set, so the first layout
                         // already uses the scaled size.

@@ -164,7 +164,7 @@ public class RandomBargainActivity extends BaseActivity<RandomBargainModel, Rand
             if (productBean.getSaleCounts() < 10000) {
                 buyNum = productBean.getSaleCounts() + "人已砍";
             } else {
-                buyNum = BigDecimal.valueOf((long) productBean.getSaleCounts()).divide(BigDecimal.valueOf(10000), 2
+                buyNum = BigDecimal.valueOf(productBean.getSaleCounts()).divide(BigDecimal.valueOf(10000), 2
                         , BigDecimal.ROUND_UP) + "万人已砍";
             }
             tvGoodsBuyNum.setText(buyNum);

@@ -36,7 +36,6 @@ import com.ixmerex.norrerix.ui.commodity.presenter.ShoppingCartPresenter;
 import com.ixmerex.norrerix.view.widget.RecyclerViewDivider;
 import com.ixmerex.norrerix.view.widget.ShopBlankView;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +129,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartModel, Shoppi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), CouponDetailActivity.class);
-                intent.putExtra("bean", (Serializable) mAdapter.getData().get(position));
+                intent.putExtra("bean", mAdapter.getData().get(position));
                 startActivity(intent);
             }
         });
@@ -155,7 +154,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartModel, Shoppi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), CouponDetailActivity.class);
-                intent.putExtra("bean", (Serializable) mRecycleviewAdapter.getData().get(position));
+                intent.putExtra("bean", mRecycleviewAdapter.getData().get(position));
                 startActivity(intent);
             }
         });
@@ -175,8 +174,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartModel, Shoppi
             case R.id.iv_all_select:
                 // Requests the opposite of the current state. isAllChoose itself changes only when
                 // countPrice runs on the result.
-                boolean choose = !isAllChoose ? true : false;
-                presenter.allChoose(choose ? 1 : 0);
+                presenter.allChoose(isAllChoose ? 0 : 1);
                 break;
             case R.id.tv_delete:
                 // The whole list is passed, including items not marked for deletion.

@@ -162,7 +162,7 @@ public class MyMelonActivity extends BaseActivity<MyMelonModel, MyMelonePresente
             StatusBarUtil.changeStatusBar(activity, false);
             alpha = 255;
         }
-        title.setBackgroundColor(Color.argb((int) alpha, 254, 59, 101));
+        title.setBackgroundColor(Color.argb(alpha, 254, 59, 101));
         percent = BigDecimal.valueOf(alpha).divide(BigDecimal.valueOf(255), 2, BigDecimal.ROUND_DOWN).floatValue();
         tvTitle.setAlpha(percent);
         ivBack.setAlpha(percent);
