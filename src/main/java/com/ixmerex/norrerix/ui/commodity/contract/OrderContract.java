@@ -38,9 +38,9 @@ public interface OrderContract {
 
     abstract class Model extends BaseModel<ApiService> {
         /**
-         * Takes cartIds and productId alongside type; all three travel as Strings.
+         * Takes city, productId and num; all three travel as Strings.
          */
-        public abstract Observable<CommonBean> getOrderInfo(String type, String cartIds, String productId);
+        public abstract Observable<CommonBean> getOrderInfo(String city, String productId, String num);
 
         public abstract Observable<CommonBean> loadAddress();
 
@@ -49,16 +49,15 @@ public interface OrderContract {
         public abstract Observable<CommonBean> getBargainInfo(String productId);
 
         /**
-         * The Presenter and Model versions of commitOrder differ in names and order. The Presenter
-         * adds productNum and addressId, while the Model takes buyFrom, jfpaynum and cartIds. Map
-         * the arguments by name, not by position.
+         * The Presenter and Model versions of commitOrder take the same arguments in the same
+         * order.
          */
-        public abstract Observable<CommonBean> commitOrder(String buyFrom, String jfpaynum, String usercoupon_mcmid,
-                                                           String apgbid, String aaaid, String aaaprice,
-                                                           String apcid, String productId, String func, String cartIds);
+        public abstract Observable<CommonBean> commitOrder(String addressId, String productId, String num,
+                                                           String userNote, String couponId, String activityCutpriceTopicId,
+                                                           String activityDiscountProductId, String invoiceType, String invoiceName, String invoiceDetail);
 
-        public abstract Observable<CommonBean> commitCartOrder(String buyFrom, String jfpaynum,
-                                                               String usercoupon_mcmid, String uaid, String func, String cartIds, String groups);
+        public abstract Observable<CommonBean> commitCartOrder(String addressId, String productIds,
+                                                               String userNote, String couponIds, String invoiceType, String invoiceName, String invoiceDetail);
 
         public abstract Observable<CommonBean> getAliPayInfo(String orderId);
 
@@ -91,15 +90,15 @@ public interface OrderContract {
          */
         public abstract void loadOrderInfo(Intent intent);
 
-        public abstract void commitOrder(String userCouponMcmid,String groupBuyLogId,String aaaId,String apgbId,
-                                         String aaaPrice,String apcId,String productId,String func,String productNum,
-                                         String addressId);
+        public abstract void commitOrder(String addressId,String productId,String num,String userNote,
+                                         String couponId,String activityCutpriceTopicId,String activityDiscountProductId,String invoiceType,String invoiceName,
+                                         String invoiceDetail);
 
         /**
-         * Every argument, including jifun and isCouponPack, is passed as a String.
+         * Every argument, including the three invoice fields, is passed as a String.
          */
-        public abstract void commitCartOrder(String userCouponMcmid, String addressId, String func,
-                                             String couponPack, String jifun, String isCouponPack, String cartIds);
+        public abstract void commitCartOrder(String addressId, String productIds, String userNote,
+                                             String couponIds, String invoiceType, String invoiceName, String invoiceDetail);
 
         public abstract void updatePostage(AddressBean addressBean);
     }

@@ -34,26 +34,26 @@ public class OrderModel extends OrderContract.Model {
     }
 
     @Override
-    public Observable<CommonBean> commitOrder(String id, String productId, String productNum,
-                                              String addressId, String payType,
-                                              String msg, String delivery, String couponId,
-                                              String jifen, String type) {
+    public Observable<CommonBean> commitOrder(String addressId, String productId, String num,
+                                              String userNote, String couponId,
+                                              String activityCutpriceTopicId, String activityDiscountProductId, String invoiceType,
+                                              String invoiceName, String invoiceDetail) {
         // Arguments are forwarded by position, so keep this order in step with the service
         // signature.
-        return apiService.commitOrder("rest_order_addNow", id, productId,productNum,addressId,payType,msg,delivery,couponId,jifen, type);
+        return apiService.commitOrder("rest_order_addNow", addressId, productId,num,userNote,couponId,activityCutpriceTopicId,activityDiscountProductId,invoiceType,invoiceName, invoiceDetail);
     }
 
     @Override
-    public Observable<CommonBean> commitCartOrder(String cartIds, String addressId, String payType,
-                                                  String msg, String delivery, String couponId,
-                                                  String jifen) {
-        // Cart checkout takes cartIds instead of a single product and has no type argument.
-        return apiService.commitCartOrder("rest_order_addCart", cartIds,addressId,payType,msg,delivery,couponId,jifen);
+    public Observable<CommonBean> commitCartOrder(String addressId, String productIds, String userNote,
+                                                  String couponIds, String invoiceType, String invoiceName,
+                                                  String invoiceDetail) {
+        // Cart checkout takes productIds instead of a single product and has no num or activity ids.
+        return apiService.commitCartOrder("rest_order_addCart", addressId,productIds,userNote,couponIds,invoiceType,invoiceName,invoiceDetail);
     }
 
     @Override
-    public Observable<CommonBean> getOrderInfo(String id, String specId, String num) {
-        return apiService.getOrderInfo("rest_product_orderGoods", id,specId,num);
+    public Observable<CommonBean> getOrderInfo(String city, String productId, String num) {
+        return apiService.getOrderInfo("rest_product_orderGoods", city,productId,num);
     }
 
     @Override

@@ -97,13 +97,13 @@ public class OrderPresenter extends OrderContract.Presenter {
      * uses the normal order request, even for activity or bargain orders.
      */
     @Override
-    public void updatePostage(AddressBean city) {
+    public void updatePostage(AddressBean addressBean) {
         view.showLoading("");
         final String mProductBean=EmptyUtil.checkString(mIntent.getStringExtra("product_bean"));
         // Unlike loadByAddress, this sends "1" as the count when product_count is missing or
         // empty.
         final String mProductNum =EmptyUtil.isEmpty(EmptyUtil.checkString(mIntent.getStringExtra("product_count")))?"1":EmptyUtil.checkString(mIntent.getStringExtra("product_count"));
-        String address=city==null?null:city.getCity();
+        String address=addressBean==null?null:addressBean.getCity();
         addSubscription(model.getOrderInfo(address, mProductBean, mProductNum), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean commonBean) {
@@ -132,9 +132,9 @@ public class OrderPresenter extends OrderContract.Presenter {
      * Submits a single order. On success, the returned payment data opens the pay screen.
      */
     @Override
-    public void commitOrder(String productIds, String productCodes, String name, String phone, String province, String city, String countyName, String address, String postCode, String remark) {
+    public void commitOrder(String addressId, String productId, String num, String userNote, String couponId, String activityCutpriceTopicId, String activityDiscountProductId, String invoiceType, String invoiceName, String invoiceDetail) {
         view.showLoading("");
-        addSubscription(model.commitOrder(productIds, productCodes, name, phone, province, city, countyName, address, postCode, remark),
+        addSubscription(model.commitOrder(addressId, productId, num, userNote, couponId, activityCutpriceTopicId, activityDiscountProductId, invoiceType, invoiceName, invoiceDetail),
                 new ApiCallback<CommonBean>() {
                     @Override
                     public void onSuccess(CommonBean commonBean) {
@@ -159,12 +159,12 @@ public class OrderPresenter extends OrderContract.Presenter {
     }
 
     /**
-     * Cart checkout variant. It sends no product codes, post code or remark.
+     * Cart checkout variant. It sends no num or activity ids.
      */
     @Override
-    public void commitCartOrder(String productIds, String name, String phone, String province, String city, String countyName, String address) {
+    public void commitCartOrder(String addressId, String productIds, String userNote, String couponIds, String invoiceType, String invoiceName, String invoiceDetail) {
         view.showLoading("");
-        addSubscription(model.commitCartOrder(productIds, name, phone, province, city, countyName, address),
+        addSubscription(model.commitCartOrder(addressId, productIds, userNote, couponIds, invoiceType, invoiceName, invoiceDetail),
                 new ApiCallback<CommonBean>() {
                     @Override
                     public void onSuccess(CommonBean commonBean) {
