@@ -62,7 +62,7 @@ public interface CommodityContract {
          * 运费
          * data
          * */
-        public abstract Observable<CommonBean> getFare (String productId, String addressId);
+        public abstract Observable<CommonBean> getFare (String productId, String ip);
 
         /**
          * 获取ip
@@ -80,7 +80,7 @@ public interface CommodityContract {
 
         public abstract void deleteCollect(String collectId);
 
-        public abstract void getFare(String productId,String addressId);
+        public abstract void getFare(String productId,String ip);
 
         public abstract void getIP();
     }

@@ -37,7 +37,7 @@ public class CommodityModel extends CommodityContract.Model{
     }
 
     @Override
-    public Observable<CommonBean> getFare(String province, String city) {
-        return apiService.getFare("rest_product_freight_ip", province, city);
+    public Observable<CommonBean> getFare(String productId, String ip) {
+        return apiService.getFare("rest_product_freight_ip", productId, ip);
     }
 }

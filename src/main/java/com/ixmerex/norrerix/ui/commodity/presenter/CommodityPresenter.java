@@ -45,8 +45,8 @@ public class CommodityPresenter extends CommodityContract.Presenter {
     }
 
     @Override
-    public void updateShoppingCart(String cartId, String commodityId) {
-        addSubscription(model.updateShoppingCart(cartId, commodityId), new ApiCallback<CommonBean>() {
+    public void updateShoppingCart(String productId, String number) {
+        addSubscription(model.updateShoppingCart(productId, number), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean commonBean) {
                 if (commonBean == null || !commonBean.isSucceed()) {
@@ -145,8 +145,8 @@ public class CommodityPresenter extends CommodityContract.Presenter {
     }
 
     @Override
-    public void getFare(String commodityId, String cityId) {
-        addSubscription(model.getFare(commodityId, cityId), new ApiCallback<CommonBean>() {
+    public void getFare(String productId, String ip) {
+        addSubscription(model.getFare(productId, ip), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean commonBean) {
                 // The fare reaches the view as the string form of redata, only when checkSuccess
