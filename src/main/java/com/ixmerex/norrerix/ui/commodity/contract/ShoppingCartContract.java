@@ -28,10 +28,10 @@ public interface ShoppingCartContract {
     public abstract Observable<CommonBean> getShoppingCartList();
 
     /**
-     * The Presenter passes the product bean, and the Model needs cartId and productId taken from
-     * it, plus productIds.
+     * The Presenter passes the product bean, and the Model needs productId and the check state
+     * taken from it, plus num.
      */
-    public abstract Observable<CommonBean> checkCommodity(String cartId, String productId, String productIds);
+    public abstract Observable<CommonBean> checkCommodity(String productId, String check, String num);
 
     /**
      * commit_type is an int code passed through unchanged.
@@ -63,7 +63,7 @@ public interface ShoppingCartContract {
      */
     public abstract void getShoppingCartList();
 
-    public abstract void checkCommodity(ShoppingCartListBean.CartProductsBean shopchild,String productIds);
+    public abstract void checkCommodity(ShoppingCartListBean.CartProductsBean cartProductsBean,String count);
 
     public abstract void checkCommodityOfShop(ShoppingCartListBean shoppingCartListBean);
 

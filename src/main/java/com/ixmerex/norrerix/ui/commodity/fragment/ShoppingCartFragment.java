@@ -314,10 +314,10 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartModel, Shoppi
     }
 
     @Override
-    public void onEditListener(ShoppingCartListBean.CartProductsBean bean, int position) {
+    public void onEditListener(ShoppingCartListBean.CartProductsBean bean, int count) {
         showLoadingDialog();
-        // The item position is sent as text. onCheckListener sends an empty string instead.
-        presenter.checkCommodity(bean, String.valueOf(position));
+        // The count change is sent as text. onCheckListener sends an empty string instead.
+        presenter.checkCommodity(bean, String.valueOf(count));
     }
 
     @Override

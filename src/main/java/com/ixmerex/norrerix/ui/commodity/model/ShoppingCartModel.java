@@ -18,10 +18,10 @@ public class ShoppingCartModel extends ShoppingCartContract.Model {
     }
 
     @Override
-    public Observable<CommonBean> checkCommodity(String id, String num, String productId) {
-        // Forwards id, productId, num in that order, which differs from this method's parameter
+    public Observable<CommonBean> checkCommodity(String productId, String check, String num) {
+        // Forwards productId, num, check in that order, which differs from this method's parameter
         // order.
-        return apiService.updateShoppingCart("rest_product_cartEdit", id, productId, num);
+        return apiService.updateShoppingCart("rest_product_cartEdit", productId, num, check);
     }
 
     @Override
