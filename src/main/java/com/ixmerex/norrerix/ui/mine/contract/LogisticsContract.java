@@ -13,11 +13,11 @@ import rx.Observable;
 public interface LogisticsContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void loadData(String code, String uuid);
+        public abstract void loadData(String expressNum, String expressCompany);
     }
 
     abstract class Model extends AppBaseModel {
-        public abstract Observable<LogisticsBean> loadData(String code, String uuid);
+        public abstract Observable<LogisticsBean> loadData(String expressNum, String expressCompany);
     }
 
     interface View extends BaseView {

@@ -7,9 +7,9 @@ import rx.Observable;
 
 public class LogisticsModel extends LogisticsContract.Model{
     @Override
-    public Observable<LogisticsBean> loadData(String code, String uuid) {
+    public Observable<LogisticsBean> loadData(String expressNum, String expressCompany) {
         // Unlike the other models here, this call returns a typed LogisticsBean rather than a
         // CommonBean.
-        return apiService.getLogisticsInfo("other_get_kd_msg",code,uuid);
+        return apiService.getLogisticsInfo("other_get_kd_msg",expressNum,expressCompany);
     }
 }

@@ -7,9 +7,9 @@ import com.ixmerex.norrerix.ui.mine.contract.LogisticsContract;
 
 public class LogisticsPresenter extends LogisticsContract.Presenter {
     @Override
-    public void loadData(String types, String postId) {
+    public void loadData(String expressNum, String expressCompany) {
         view.showLoading("");
-        addSubscription(model.loadData(types,postId), new ApiCallback<LogisticsBean>() {
+        addSubscription(model.loadData(expressNum,expressCompany), new ApiCallback<LogisticsBean>() {
             @Override
             public void onSuccess(LogisticsBean bean) {
                 if(bean != null && bean.getRecode().equals("200")){
