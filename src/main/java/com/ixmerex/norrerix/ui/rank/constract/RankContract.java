@@ -22,7 +22,7 @@ public interface RankContract {
          * With isRefresh true, paging restarts from the first page; with false, the next page is
          * loaded and appended.
          */
-        public abstract void getData(String itemID, String rankType, boolean isRefresh);
+        public abstract void getData(String itemID, String sort, boolean isRefresh);
     }
 
     interface View extends BaseView, IListView {
@@ -34,6 +34,6 @@ public interface RankContract {
         /**
          * The page number and page size are passed as strings.
          */
-        public abstract Observable<CommonBean> getData(String adZoneId, String rankType,String currentPage, String pageSize);
+        public abstract Observable<CommonBean> getData(String adZoneId, String sort,String currentPage, String pageSize);
     }
 }

@@ -12,7 +12,7 @@ public class RankModel extends RankContract.Model {
      * "rest_tbk_coupon_rankList".
      */
     @Override
-    public Observable<CommonBean> getData(String freeId, String cid, String pageNo, String pageSize) {
-        return apiService.getRankList("rest_tbk_coupon_rankList",cid,pageNo,pageSize);
+    public Observable<CommonBean> getData(String freeId, String sort, String pageNo, String pageSize) {
+        return apiService.getRankList("rest_tbk_coupon_rankList",sort,pageNo,pageSize);
     }
 }

@@ -17,14 +17,14 @@ public class RankPresenter extends RankContract.Presenter {
     private int pageNo=1;
     private int pageSize = 20;
     @Override
-    public void getData(String freeId, final String cid, final boolean isRefresh) {
+    public void getData(String freeId, final String sort, final boolean isRefresh) {
 
         // A refresh restarts from page 1, while load-more continues from the current pageNo.
         if (isRefresh) {
             pageNo = 1;
         }
 
-        addSubscription(model.getData(freeId, cid, String.valueOf(pageNo), String.valueOf(pageSize)), new ApiCallback<CommonBean>() {
+        addSubscription(model.getData(freeId, sort, String.valueOf(pageNo), String.valueOf(pageSize)), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean item) {
                 if (item.isSucceed()){
