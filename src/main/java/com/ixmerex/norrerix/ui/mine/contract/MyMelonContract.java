@@ -20,7 +20,7 @@ public interface MyMelonContract {
 
     abstract class Model extends AppBaseModel {
 
-        public abstract Observable<CommonBean> getSharedHistory(int type, int pageSize);
+        public abstract Observable<CommonBean> getSharedHistory(int pageIndex, int pageSize);
 
     }
 

@@ -8,9 +8,9 @@ import rx.Observable;
 public class MyMelonModel extends MyMelonContract.Model {
 
     @Override
-    public Observable<CommonBean> getSharedHistory(int firstResult, int maxResult) {
+    public Observable<CommonBean> getSharedHistory(int pageIndex, int pageSize) {
         // Concatenating with "" turns the ints into decimal strings, so 0 and 10 go out as "0" and
         // "10".
-        return apiService.getSharedHistory("rest_sharp_List", firstResult + "", maxResult + "");
+        return apiService.getSharedHistory("rest_sharp_List", pageIndex + "", pageSize + "");
     }
 }
