@@ -19,10 +19,10 @@ public interface HomeItemContract {
     //P层  泛型：Model/View
     abstract class Presenter extends BasePresenter<Model, View> {
         /**
-         * isLoadData chooses between loadData and loadNewData. typeData selects which list is
+         * isRefresh chooses between loadNewData and loadData. categoryId selects which list is
          * requested.
          */
-        public abstract void getItemData(boolean isLoadData,String typeData);
+        public abstract void getItemData(boolean isRefresh,String categoryId);
     }
 
     //V层 与View的界面行为相关
@@ -36,9 +36,9 @@ public interface HomeItemContract {
     abstract class Model extends AppBaseModel {
 
         /**
-         * Every parameter, page and pageSize included, is passed as a String.
+         * Every parameter, pageIndex and pageSize included, is passed as a String.
          */
-        public abstract Observable<CommonBean> getItemData(String type, String hourType,String page, String pageSize);
+        public abstract Observable<CommonBean> getItemData(String keyword, String categoryId,String pageIndex, String pageSize);
 
     }
 
