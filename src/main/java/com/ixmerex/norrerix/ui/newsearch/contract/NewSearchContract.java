@@ -18,7 +18,7 @@ public interface NewSearchContract {
          * isRefresh marks a fresh load versus a next-page load. The View offers showList to
          * replace the list and addList to append to it.
          */
-        public abstract void loadData(boolean isRefresh,String title, String orderBy);
+        public abstract void loadData(boolean isRefresh,String keyWord, String orderBy);
     }
 
     interface View extends BaseView, IListView {
@@ -28,9 +28,9 @@ public interface NewSearchContract {
 
     abstract class Model extends AppBaseModel {
         /**
-         * Paging arguments exist only here, so the presenter keeps the position and page size
+         * Paging arguments exist only here, so the presenter keeps the page index and page size
          * itself.
          */
-        public abstract Observable<CommonBean> loadData(String title, String orderBy, int position, int pageSize);
+        public abstract Observable<CommonBean> loadData(String keyWord, String orderBy, int pageIndex, int pageSize);
     }
 }

@@ -14,13 +14,13 @@ public class NewSearchPresenter extends NewSearchContract.Presenter {
     private int pageSize = 10;
 
     @Override
-    public void loadData(final boolean isRefresh, String keyWord, String newsCatId) {
+    public void loadData(final boolean isRefresh, String keyWord, String orderBy) {
         // A refresh restarts at page 1; a load-more keeps whatever page the last success left.
         if (isRefresh) {
             view.showLoading("");
             pageIndex = 1;
         }
-        addSubscription(model.loadData(keyWord, newsCatId, pageIndex, pageSize), new ApiCallback<CommonBean>() {
+        addSubscription(model.loadData(keyWord, orderBy, pageIndex, pageSize), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean bean) {
                 if (bean != null && bean.isSucceed()) {
