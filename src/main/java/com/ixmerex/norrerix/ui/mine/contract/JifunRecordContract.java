@@ -21,7 +21,7 @@ public interface JifunRecordContract {
     }
 
     abstract class Model extends AppBaseModel {
-        public abstract Observable<CommonBean> loadData(String jifunType, String jifunZf, int firstResult, int maxResult);
+        public abstract Observable<CommonBean> loadData(String jifunType, String jifunZf, int pageIndex, int pageSize);
     }
 
     interface View extends BaseView, IListView {

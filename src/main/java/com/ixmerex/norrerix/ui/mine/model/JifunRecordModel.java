@@ -7,9 +7,9 @@ import rx.Observable;
 
 public class JifunRecordModel extends JifunRecordContract.Model{
     @Override
-    public Observable<CommonBean> loadData(String type, String status, int firstResult, int maxResult) {
-        // The paging ints go out as decimal strings. For example, firstResult 20 and maxResult 10
+    public Observable<CommonBean> loadData(String jifunType, String jifunZf, int pageIndex, int pageSize) {
+        // The paging ints go out as decimal strings. For example, pageIndex 20 and pageSize 10
         // become "20" and "10".
-        return apiService.getJifunRecord("rest_jifun_list",type,status,String.valueOf(firstResult),String.valueOf(maxResult));
+        return apiService.getJifunRecord("rest_jifun_list",jifunType,jifunZf,String.valueOf(pageIndex),String.valueOf(pageSize));
     }
 }

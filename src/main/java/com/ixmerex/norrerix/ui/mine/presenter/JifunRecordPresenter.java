@@ -15,11 +15,11 @@ public class JifunRecordPresenter extends JifunRecordContract.Presenter {
     private int pageSize = 10;
 
     @Override
-    public void loadData(String beginTime, boolean refresh) {
+    public void loadData(String jifunZf, boolean refresh) {
         if (refresh) {
             pageIndex = 1;
         }
-        addSubscription(model.loadData("", beginTime, pageIndex, pageSize), new ApiCallback<CommonBean>() {
+        addSubscription(model.loadData("", jifunZf, pageIndex, pageSize), new ApiCallback<CommonBean>() {
             @Override
             public void onSuccess(CommonBean bean) {
                 if (bean.isSucceed()) {
