@@ -20,12 +20,12 @@ public class RandomBargainPresenter extends RandomBargainContract.Presenter {
         // model.getContinue, false uses getRandomBargainData.
         addSubscription(hasContinue ? model.getContinue(id) : model.getRandomBargainData(id), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                if (!ResultMsgUtil.checkDataSuccess(model)) {
+            public void onSuccess(CommonBean result) {
+                if (!ResultMsgUtil.checkDataSuccess(result)) {
                     view.loadFail();
                     return;
                 }
-                RandomBargainDetailBean resultBean = model.getResultBean(RandomBargainDetailBean.class);
+                RandomBargainDetailBean resultBean = result.getResultBean(RandomBargainDetailBean.class);
                 // A successful response whose payload does not parse into RandomBargainDetailBean
                 // is treated as a failed load.
                 if (resultBean == null) {
@@ -55,12 +55,12 @@ public class RandomBargainPresenter extends RandomBargainContract.Presenter {
         view.showLoading(null);
         addSubscription(model.getRule(), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                if (ResultMsgUtil.checkDataSuccess(model)) {
+            public void onSuccess(CommonBean result) {
+                if (ResultMsgUtil.checkDataSuccess(result)) {
                     // The rule text is the raw payload's toString, passed on without parsing.
-                    view.loadRule(model.getRedata().toString());
+                    view.loadRule(result.getRedata().toString());
                 } else {
-                    ResultMsgUtil.showMsg(model);
+                    ResultMsgUtil.showMsg(result);
                 }
             }
 

@@ -33,8 +33,8 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
         view.showLoading(null);
         addSubscription(model.getShoppingCartList(), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                loadList(model);
+            public void onSuccess(CommonBean result) {
+                loadList(result);
             }
 
             // A failed cart fetch shows no message, and the current list is left as it was.
@@ -80,8 +80,8 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
         // Local state changes only after the server accepts.
         addSubscription(model.checkCommodityOfShop(shoppingCartListBean.getId(), shoppingCartListBean.isCheck() ? 0 : 1), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                if (model.isSucceed()) {
+            public void onSuccess(CommonBean result) {
+                if (result.isSucceed()) {
                     List<ShoppingCartListBean.CartProductsBean> cartProductsBeans = shoppingCartListBean.getCartProducts();
                     // The shop and all of its products take the same new value, so the products
                     // follow the shop checkbox.
@@ -90,9 +90,9 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
                     for (ShoppingCartListBean.CartProductsBean cartProductsBean : cartProductsBeans) {
                         cartProductsBean.setIscheck(check);
                     }
-                    view.loadCheckCommodityOfShopResult(model, shoppingCartListBean);
+                    view.loadCheckCommodityOfShopResult(result, shoppingCartListBean);
                 } else {
-                    ResultMsgUtil.showMsg(model);
+                    ResultMsgUtil.showMsg(result);
                 }
             }
 
@@ -118,8 +118,8 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
         }
         addSubscription(model.checkCommodity(cartProductsBean.getId(), String.valueOf(check), count), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                if (model.isSucceed()) {
+            public void onSuccess(CommonBean result) {
+                if (result.isSucceed()) {
                     if (!EmptyUtil.isEmpty(count)) {
                         // count must be an integer string and is added to cartNum as a delta, e.g.
                         // cartNum 3 with count "2" becomes 5.
@@ -129,9 +129,9 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
                         cartProductsBean.setIscheck(cartProductsBean.isCheck() ? 0 : 1);
 
                     }
-                    view.loadCheckCommodity(model, cartProductsBean);
+                    view.loadCheckCommodity(result, cartProductsBean);
                 } else {
-                    ResultMsgUtil.showMsg(model);
+                    ResultMsgUtil.showMsg(result);
                 }
             }
 
@@ -154,8 +154,8 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
         // fetch.
         addSubscription(model.allChoose(check), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                loadList(model);
+            public void onSuccess(CommonBean result) {
+                loadList(result);
             }
 
             @Override
@@ -193,14 +193,14 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
         view.showLoading(null);
         addSubscription(model.delete(idsStr.toString()), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
+            public void onSuccess(CommonBean result) {
                 // The response is the remaining cart and is handled the same way as loadList.
-                if (model == null || !model.isSucceed() || model.getRedata() == null) {
+                if (result == null || !result.isSucceed() || result.getRedata() == null) {
                     view.loadShoppingCartList(new ArrayList<MultiItemEntity>());
                     view.loadBlankPage();
                     return;
                 }
-                List<ShoppingCartListBean> shoppingCartListBeans = model.getListResultBean(new TypeToken<List<ShoppingCartListBean>>() {
+                List<ShoppingCartListBean> shoppingCartListBeans = result.getListResultBean(new TypeToken<List<ShoppingCartListBean>>() {
                 });
                 if (shoppingCartListBeans == null) {
                     view.loadShoppingCartList(new ArrayList<MultiItemEntity>());
@@ -235,9 +235,9 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
         // Fetches a page of coupons using the current pageIndex and a fixed page size of 10.
         addSubscription(model.getList(pageIndex, pageSize), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                if (model == null || !model.isSucceed()) {
-                    ResultMsgUtil.showMsg(model);
+            public void onSuccess(CommonBean result) {
+                if (result == null || !result.isSucceed()) {
+                    ResultMsgUtil.showMsg(result);
                     // Only a failed load-more is reported to the view. A failed first page only
                     // shows the server message.
                     if (!start) {
@@ -245,7 +245,7 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
                     }
                 } else {
                     pageIndex++;
-                    List<CouponListBean> commodityHomeBeans = model.getListResultBean(new TypeToken<List<CouponListBean>>() {
+                    List<CouponListBean> commodityHomeBeans = result.getListResultBean(new TypeToken<List<CouponListBean>>() {
                     });
                     // An empty first page shows the no-data state, and an empty later page ends
                     // load-more.

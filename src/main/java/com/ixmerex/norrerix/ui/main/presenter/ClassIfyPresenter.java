@@ -22,11 +22,11 @@ public class ClassIfyPresenter extends ClassifyContract.Presenter {
         view.twoListShowLoading();
         addSubscription(model.oneList(), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
+            public void onSuccess(CommonBean result) {
                 // A response that fails the check triggers no list callback; only the loading
                 // indicator is dismissed.
-                if (ResultMsgUtil.checkSuccess(model)) {
-                    List<ClassBean> classBeen = model.getListResultBean(new TypeToken<List<ClassBean>>() {
+                if (ResultMsgUtil.checkSuccess(result)) {
+                    List<ClassBean> classBeen = result.getListResultBean(new TypeToken<List<ClassBean>>() {
                     });
                     // An empty or missing list is reported as no data rather than as success.
                     if (EmptyUtil.isEmpty(classBeen)) {
@@ -56,9 +56,9 @@ public class ClassIfyPresenter extends ClassifyContract.Presenter {
         // first level.
         addSubscription(model.twoList(id), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                if (ResultMsgUtil.checkSuccess(model)) {
-                    List<ClassBean> classBeen = model.getListResultBean(new TypeToken<List<ClassBean>>() {
+            public void onSuccess(CommonBean result) {
+                if (ResultMsgUtil.checkSuccess(result)) {
+                    List<ClassBean> classBeen = result.getListResultBean(new TypeToken<List<ClassBean>>() {
                     });
                     if (EmptyUtil.isEmpty(classBeen)) {
                         view.getTwoListNoData();

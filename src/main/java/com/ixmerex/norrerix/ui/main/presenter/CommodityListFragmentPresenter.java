@@ -29,11 +29,11 @@ public class CommodityListFragmentPresenter extends CommodityListFragmentContrac
         }
         addSubscription(model.getCommodityList(categoryId, keyword, order, page, pageSize), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
+            public void onSuccess(CommonBean result) {
                 // A null, unsuccessful or data-less response is treated like an empty page and
                 // ends loading more.
-                if (model != null && model.isSucceed() && model.getRedata() != null) {
-                    List<NativeCommodityListBean> nativeCommodityListBeen = model.getListResultBean(new TypeToken<List<NativeCommodityListBean>>() {
+                if (result != null && result.isSucceed() && result.getRedata() != null) {
+                    List<NativeCommodityListBean> nativeCommodityListBeen = result.getListResultBean(new TypeToken<List<NativeCommodityListBean>>() {
                     });
                     if (nativeCommodityListBeen != null && !nativeCommodityListBeen.isEmpty()) {
                         // Refresh replaces the list; load-more appends to it.
@@ -76,11 +76,11 @@ public class CommodityListFragmentPresenter extends CommodityListFragmentContrac
         view.showLoading("");
         addSubscription(model.getCommodityList(id), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                if (model == null || !model.isSucceed() || model.getRedata() == null) {
+            public void onSuccess(CommonBean result) {
+                if (result == null || !result.isSucceed() || result.getRedata() == null) {
 
                 } else {
-                    List<NativeCommodityListBean> list = model.getListResultBean(new TypeToken<List<NativeCommodityListBean>>() {
+                    List<NativeCommodityListBean> list = result.getListResultBean(new TypeToken<List<NativeCommodityListBean>>() {
                     });
                 }
             }
@@ -101,11 +101,11 @@ public class CommodityListFragmentPresenter extends CommodityListFragmentContrac
     public void getBanner() {
         addSubscription(model.getBanner(), new ApiCallback<MainBannerBean>() {
             @Override
-            public void onSuccess(MainBannerBean model) {
+            public void onSuccess(MainBannerBean result) {
                 // A missing or empty banner list leaves the banner unchanged; failures are
                 // ignored.
-                if (model != null && !EmptyUtil.isEmpty(model.getRedata())) {
-                    view.showBanner(model.getRedata());
+                if (result != null && !EmptyUtil.isEmpty(result.getRedata())) {
+                    view.showBanner(result.getRedata());
                 }
             }
 
@@ -125,9 +125,9 @@ public class CommodityListFragmentPresenter extends CommodityListFragmentContrac
     public void getRandomBargain() {
         addSubscription(model.getRandomBargain(), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                if (ResultMsgUtil.checkDataSuccess(model)) {
-                    List<RandomBargainListBean> listBeen = model.getListResultBean(new TypeToken<List<RandomBargainListBean>>() {
+            public void onSuccess(CommonBean result) {
+                if (ResultMsgUtil.checkDataSuccess(result)) {
+                    List<RandomBargainListBean> listBeen = result.getListResultBean(new TypeToken<List<RandomBargainListBean>>() {
                     });
                     if (!EmptyUtil.isEmpty(listBeen)) {
                         view.loadBargainList(listBeen);

@@ -24,16 +24,16 @@ public class EarnMoneyPresenter extends EarnMoneyContract.Presenter {
         }
         addSubscription(model.getData(pageIndex, pageSize), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
+            public void onSuccess(CommonBean result) {
                 // An unsuccessful response is reported as a load-more failure, even during a
                 // refresh.
-                if (model == null || !model.isSucceed()) {
+                if (result == null || !result.isSucceed()) {
                     view.loadMoreFail();
                 } else {
                     // The index advances on any successful response, including one with an empty
                     // list.
                     pageIndex++;
-                    List<EarnMoneyBean> list = model.getListResultBean(new TypeToken<List<EarnMoneyBean>>() {
+                    List<EarnMoneyBean> list = result.getListResultBean(new TypeToken<List<EarnMoneyBean>>() {
                     });
                     if (EmptyUtil.isEmpty(list)) {
                         // An empty first page shows the no-data state; an empty later page ends

@@ -30,9 +30,9 @@ public class HomeItemPresenter extends HomeItemContract.Presenter {
         }
         addSubscription(model.getItemData("", categoryId, pageIndex + "", pageSize + ""), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
+            public void onSuccess(CommonBean result) {
                 // A failed check on refresh shows no data; during load-more it ends loading more.
-                if (!ResultMsgUtil.checkDataSuccess(model)) {
+                if (!ResultMsgUtil.checkDataSuccess(result)) {
                     if (isRefresh) {
                         view.noData(true);
                     } else {
@@ -41,7 +41,7 @@ public class HomeItemPresenter extends HomeItemContract.Presenter {
                     return;
                 }
 
-                List<HomeItemFragmentBean> classBeen = model.getListResultBean(new TypeToken<List<HomeItemFragmentBean>>() {
+                List<HomeItemFragmentBean> classBeen = result.getListResultBean(new TypeToken<List<HomeItemFragmentBean>>() {
                 });
                 // An empty page is handled the same way as a failed check.
                 if (EmptyUtil.isEmpty(classBeen)) {

@@ -29,9 +29,9 @@ public class SunFlowerPresenter extends SunFlowerContract.Presenter {
         // Paging values go out as strings. For example, the second page of ten sends "2" and "10".
         addSubscription(model.requestSunFlower(category, keywords, "" + pageIndex, "" + pageSize), new ApiCallback<CommonBean>() {
             @Override
-            public void onSuccess(CommonBean model) {
-                if (ResultMsgUtil.checkDataSuccess(model)) {
-                    List<SunFlowerBean> sunFlowerBeans = model.getListResultBean(new TypeToken<List<SunFlowerBean>>() {});
+            public void onSuccess(CommonBean result) {
+                if (ResultMsgUtil.checkDataSuccess(result)) {
+                    List<SunFlowerBean> sunFlowerBeans = result.getListResultBean(new TypeToken<List<SunFlowerBean>>() {});
                     // An empty page means no data on a refresh, or the end of the list when
                     // loading more.
                     if (EmptyUtil.isEmpty(sunFlowerBeans)) {

@@ -15,8 +15,8 @@ public class SunPresenter extends SunContract.Presenter {
     public void getBanner() {
         addSubscription(model.getBanner(), new ApiCallback<MainBannerBean>() {
             @Override
-            public void onSuccess(MainBannerBean model) {
-                view.showBanner(model.getRedata());
+            public void onSuccess(MainBannerBean result) {
+                view.showBanner(result.getRedata());
             }
 
             @Override
