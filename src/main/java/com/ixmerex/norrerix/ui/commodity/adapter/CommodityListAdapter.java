@@ -40,22 +40,22 @@ public class CommodityListAdapter extends RecyclerView.Adapter<CommodityListHold
     @Override
     public void onBindViewHolder(final CommodityListHolder holder, int position) {
 
-        OrderInfo.GlistBean orderCategoryBean = mData.get(position);
+        OrderInfo.GlistBean goodsBean = mData.get(position);
         holder.llCommodity.setVisibility(View.VISIBLE);
-        holder.tvCommodityDescription.setText(orderCategoryBean.getProductName());
-        ImageLoader.load(holder.ivCommodity, orderCategoryBean.getImagePath());
+        holder.tvCommodityDescription.setText(goodsBean.getProductName());
+        ImageLoader.load(holder.ivCommodity, goodsBean.getImagePath());
 
         // Price and points are shown only when above zero, so an item can show either or both.
-        if (orderCategoryBean.getPrice() > 0) {
-            String unitPrice = MathUtil.twoDecimalPlacesToString(orderCategoryBean.getPrice());
+        if (goodsBean.getPrice() > 0) {
+            String unitPrice = MathUtil.twoDecimalPlacesToString(goodsBean.getPrice());
             holder.tvCommodityUnitPrice.setVisibility(View.VISIBLE);
             holder.tvCommodityUnitPrice.setText(mContext.getString(R.string.commodity_price_format, unitPrice));
         } else {
             holder.tvCommodityUnitPrice.setVisibility(View.GONE);
         }
-        if (orderCategoryBean.getJifen() > 0) {
+        if (goodsBean.getJifen() > 0) {
             holder.tvCommodityJifun.setVisibility(View.VISIBLE);
-            holder.tvCommodityJifun.setText(mContext.getString(R.string.need_jifun_format, String.valueOf(orderCategoryBean.getJifen())));
+            holder.tvCommodityJifun.setText(mContext.getString(R.string.need_jifun_format, String.valueOf(goodsBean.getJifen())));
             // With both shown, the points line sits above the unit price; with only points it is
             // pinned to the bottom.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.tvCommodityJifun.getLayoutParams();
@@ -70,12 +70,12 @@ public class CommodityListAdapter extends RecyclerView.Adapter<CommodityListHold
             holder.tvCommodityJifun.setVisibility(View.GONE);
         }
 
-        holder.tvCommodityCount.setText(mContext.getString(R.string.x_count, orderCategoryBean.getNum()));
+        holder.tvCommodityCount.setText(mContext.getString(R.string.x_count, goodsBean.getNum()));
         holder.tvCommoditySpec.setMaxLines(Integer.MAX_VALUE);
         holder.ivCommodityDown.setVisibility(View.GONE);
         holder.ivCommodityDown.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bt_down));
         holder.rlCommodityDown.setOnClickListener(null);
-        holder.tvCommoditySpec.setText(orderCategoryBean.getSpecsStr());
+        holder.tvCommoditySpec.setText(goodsBean.getSpecsStr());
         // Line count is known only after layout, so it is read in a global layout listener.
         ViewTreeObserver observer = holder.tvCommoditySpec.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
