@@ -245,11 +245,11 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
                     }
                 } else {
                     pageIndex++;
-                    List<CouponListBean> commodityHomeBeans = result.getListResultBean(new TypeToken<List<CouponListBean>>() {
+                    List<CouponListBean> coupons = result.getListResultBean(new TypeToken<List<CouponListBean>>() {
                     });
                     // An empty first page shows the no-data state, and an empty later page ends
                     // load-more.
-                    if (EmptyUtil.isEmpty(commodityHomeBeans)) {
+                    if (EmptyUtil.isEmpty(coupons)) {
                         if (start) {
                             view.noListData(true);
                         } else {
@@ -257,9 +257,9 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
                         }
                     } else {
                         if (start) {
-                            view.showList(commodityHomeBeans);
+                            view.showList(coupons);
                         } else {
-                            view.addList(commodityHomeBeans);
+                            view.addList(coupons);
                         }
                     }
                 }
