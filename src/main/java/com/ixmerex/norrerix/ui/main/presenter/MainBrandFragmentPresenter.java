@@ -45,17 +45,17 @@ public class MainBrandFragmentPresenter extends MainBrandFragmentContract.Presen
                     view.loadMoreEnd();
                             return;
                     }
-                List<BrandListBean> commodityListBeans = commonBean.getListResultBean(new TypeToken<List<BrandListBean>>() {});
-                if (commodityListBeans != null && !commodityListBeans.isEmpty()) {
-                    LogUtil.i("getView", commodityListBeans.toString());
-                    view.loadBrandList(commodityListBeans, page);
+                List<BrandListBean> brands = commonBean.getListResultBean(new TypeToken<List<BrandListBean>>() {});
+                if (brands != null && !brands.isEmpty()) {
+                    LogUtil.i("getView", brands.toString());
+                    view.loadBrandList(brands, page);
                 } else {
                     view.loadMoreEnd();
                     return;
                 }
                 // A short page is treated as the last one, for example 7 items when pageSize is
                 // 10. A full page lets the view ask for more.
-                if (commodityListBeans.size() < pageSize)
+                if (brands.size() < pageSize)
                     view.loadMoreEnd();
                 else
                     view.loadMoreComplete();
