@@ -45,17 +45,17 @@ public class MainNewsFragmentPresenter extends MainNewsFragmentContract.Presente
                     view.loadMoreEnd();
                     return;
                 }
-                List<NewsListBean> commodityListBeans = commonBean.getListResultBean(new TypeToken<List<NewsListBean>>() {});
-                if (commodityListBeans != null && !commodityListBeans.isEmpty()) {
-                    LogUtil.i("getView", commodityListBeans.toString());
-                    view.loadNewsList(commodityListBeans, page);
+                List<NewsListBean> newsList = commonBean.getListResultBean(new TypeToken<List<NewsListBean>>() {});
+                if (newsList != null && !newsList.isEmpty()) {
+                    LogUtil.i("getView", newsList.toString());
+                    view.loadNewsList(newsList, page);
                 } else {
                     view.loadMoreEnd();
                     return;
                 }
                 // A short page is treated as the last one, for example 7 items when pageSize is
                 // 10.
-                if (commodityListBeans.size() < pageSize)
+                if (newsList.size() < pageSize)
                     view.loadMoreEnd();
                 else
                     view.loadMoreComplete();
