@@ -41,10 +41,10 @@ public class HomeItemPresenter extends HomeItemContract.Presenter {
                     return;
                 }
 
-                List<HomeItemFragmentBean> classBeen = result.getListResultBean(new TypeToken<List<HomeItemFragmentBean>>() {
+                List<HomeItemFragmentBean> items = result.getListResultBean(new TypeToken<List<HomeItemFragmentBean>>() {
                 });
                 // An empty page is handled the same way as a failed check.
-                if (EmptyUtil.isEmpty(classBeen)) {
+                if (EmptyUtil.isEmpty(items)) {
                     if (isRefresh) {
                         view.noData(true);
                     } else {
@@ -54,9 +54,9 @@ public class HomeItemPresenter extends HomeItemContract.Presenter {
                 }
 
                 if (isRefresh) {
-                    view.loadNewData(classBeen);
+                    view.loadNewData(items);
                 } else {
-                    view.loadData(classBeen);
+                    view.loadData(items);
                 }
                 // Advances only after a non-empty page, e.g. once page 2 has loaded, page 3 is
                 // requested next.
