@@ -56,7 +56,7 @@ public class SearchMainFragment extends BaseFragment<MainFragmentModel, MainComm
     EditText etSearch;
     private int alpha;
     @BindView(R.id.ps_main_bar)
-    TabLayout pagerSlidingTabStrip;
+    TabLayout tabLayout;
     @BindView(R.id.vp_main_content)
     ViewPager viewPager;
     @BindView(R.id.iv_game)
@@ -151,8 +151,8 @@ public class SearchMainFragment extends BaseFragment<MainFragmentModel, MainComm
     }
 
     private void initItem3() {
-        pagerSlidingTabStrip.setupWithViewPager(viewPager);
-        pagerSlidingTabStrip.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
     }
 
     public void setHotCommodity(List<String> usernames) {

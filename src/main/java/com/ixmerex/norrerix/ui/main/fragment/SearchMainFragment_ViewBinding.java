@@ -55,7 +55,7 @@ public class SearchMainFragment_ViewBinding implements Unbinder {
       }
     });
     target.flexboxLayout = Utils.findRequiredViewAsType(source, R.id.flexboxlaout, "field 'flexboxLayout'", FlexboxLayout.class);
-    target.pagerSlidingTabStrip = Utils.findRequiredViewAsType(source, R.id.ps_main_bar, "field 'pagerSlidingTabStrip'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.ps_main_bar, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_main_content, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.rl_up_bottom, "method 'onClick'");
     view7f0801f6 = view;
@@ -81,7 +81,7 @@ public class SearchMainFragment_ViewBinding implements Unbinder {
     target.ivAnimation = null;
     target.ivGame = null;
     target.flexboxLayout = null;
-    target.pagerSlidingTabStrip = null;
+    target.tabLayout = null;
     target.viewPager = null;
 
     // The anonymous listeners hold the fragment, so they are detached as well as the fields being
