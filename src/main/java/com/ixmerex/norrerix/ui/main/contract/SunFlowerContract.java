@@ -28,7 +28,7 @@ public interface SunFlowerContract {
 
     //V层 与View的界面行为相关
     interface View extends BaseView,IListView {
-        void showData(List<SunFlowerBean> date);
+        void showData(List<SunFlowerBean> data);
 
         void showNewData(List<SunFlowerBean> beans);
 
