@@ -39,7 +39,7 @@ public class BarginAdapter extends BaseQuickAdapter<BarginBean, BaseViewHolder> 
         String cutpriceText = "已砍<font color=\'#FF0000\'>" + item.getCutprice() + "</font>元";
         String nowPriceText = "现价<font color=\'#FF0000\'>" + item.getNowprice() + "</font>元";
 
-        ImageView manView = helper.getView(R.id.iv_big_img);
+        ImageView bigImage = helper.getView(R.id.iv_big_img);
         // The product may be null, so name and image fall back to null and go through
         // EmptyUtil.checkString.
         BarginBean.ProductBean product = item.getProduct();
@@ -48,7 +48,7 @@ public class BarginAdapter extends BaseQuickAdapter<BarginBean, BaseViewHolder> 
             name = product.getProductName();
             img = product.getImgs();
         }
-        ImageLoader.load(manView,
+        ImageLoader.load(bigImage,
                 EmptyUtil.checkString(img),
                 ImageLoader.defaultConfig);
         // The tv_end_time text set here is overwritten below in the expired branch.
