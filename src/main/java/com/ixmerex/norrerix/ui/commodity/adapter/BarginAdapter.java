@@ -69,8 +69,8 @@ public class BarginAdapter extends BaseQuickAdapter<BarginBean, BaseViewHolder> 
             // Rows are recycled, so the countdown from the previous bind is kept in the view tag
             // and cancelled first; otherwise two timers would write to the same TextView.
             if (timeText.getTag() != null) {
-                CountDownUtil cdu = (CountDownUtil) timeText.getTag();
-                cdu.cancel();
+                CountDownUtil countDown = (CountDownUtil) timeText.getTag();
+                countDown.cancel();
             }
             CountDownUtil countDownUtil = new CountDownUtil(mContext,
                     R.string.bargin_time,

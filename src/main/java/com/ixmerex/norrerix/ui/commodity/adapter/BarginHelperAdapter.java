@@ -57,8 +57,8 @@ public class BarginHelperAdapter extends BaseQuickAdapter<BarginHelperListBean, 
         // A recycled row may still own a running countdown in its tag, so it is cancelled
         // before the row is rebound.
         if (timeText.getTag() != null) {
-            CountDownUtil cdu = (CountDownUtil) timeText.getTag();
-            cdu.cancel();
+            CountDownUtil countDown = (CountDownUtil) timeText.getTag();
+            countDown.cancel();
             timeText.setTag(null);
         }
         if (endTime <= 0) {
