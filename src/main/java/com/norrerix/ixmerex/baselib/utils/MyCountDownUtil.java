@@ -8,7 +8,7 @@ import android.widget.TextView;
  */
 public class MyCountDownUtil extends CountDownTimer {
 
-    private TextView tt;
+    private TextView textView;
     private CharSequence text;
     private int clickBefore;
     private int clickAfter;
@@ -16,7 +16,7 @@ public class MyCountDownUtil extends CountDownTimer {
 
     public MyCountDownUtil(TextView textView, int clickBefore, int clickAfter, CharSequence text) {
         super(60000, 1000);
-        this.tt = textView;
+        this.textView = textView;
         this.text = text;
         this.clickBefore = clickBefore;
         this.clickAfter = clickAfter;
@@ -25,17 +25,17 @@ public class MyCountDownUtil extends CountDownTimer {
     @Override
     public void onFinish() {
         // Restores the label, re-enables the view and puts back the clickBefore background.
-        tt.setText(text);
-        tt.setEnabled(true);
-        tt.setBackgroundResource(clickBefore);
+        textView.setText(text);
+        textView.setEnabled(true);
+        textView.setBackgroundResource(clickBefore);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 59999 ms remaining shows 59.
-        tt.setText((millisUntilFinished / 1000) + "秒后重新发送");
-        tt.setEnabled(false);
-        tt.setBackgroundResource(clickAfter);
+        textView.setText((millisUntilFinished / 1000) + "秒后重新发送");
+        textView.setEnabled(false);
+        textView.setBackgroundResource(clickAfter);
     }
 
 }
