@@ -22,33 +22,33 @@ public class ParamsUtil {
      */
     public static String getSign(Map<String, Object> map) {
         Set keSet = map.keySet();
-        List<String> l = new ArrayList<>();
+        List<String> keys = new ArrayList<>();
         // This key is always added, so the list is never empty and str is never null at the
         // hashing step.
-        l.add("signkey");
+        keys.add("signkey");
 
 
         for (Iterator iter = keSet.iterator(); iter.hasNext(); ) {
             Object key = iter.next();
-            l.add(key.toString());
+            keys.add(key.toString());
         }
-        Collections.sort(l);
-        Object[] in2 = l.toArray();
+        Collections.sort(keys);
+        Object[] sortedKeys = keys.toArray();
 
         StringBuffer str = null;
-        for (int i = 0; i < in2.length; i++) {
-            String key = (in2[i]).toString();
+        for (int i = 0; i < sortedKeys.length; i++) {
+            String key = (sortedKeys[i]).toString();
             String value = "";
-            Object vobj = map.get(key);
+            Object rawValue = map.get(key);
 
 
             // A null value is signed as an empty value, giving "key=".
-            if (vobj == null) {
+            if (rawValue == null) {
                 value = "";
-            } else if (vobj instanceof String) {
-                value = (String) vobj;
+            } else if (rawValue instanceof String) {
+                value = (String) rawValue;
             } else {
-                value = vobj.toString();
+                value = rawValue.toString();
             }
 
             // The secret replaces any value the map holds under "signkey".
