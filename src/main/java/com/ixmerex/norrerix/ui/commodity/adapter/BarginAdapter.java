@@ -62,16 +62,16 @@ public class BarginAdapter extends BaseQuickAdapter<BarginBean, BaseViewHolder> 
         // gives 60000, and zero or less means expired.
         long endTime = item.getEndTime() - System.currentTimeMillis();
 
+        // Rows are recycled, so the countdown from the previous bind is kept in the view tag and
+        // cancelled first; otherwise it would go on writing to the same TextView.
+        if (timeText.getTag() != null) {
+            CountDownUtil countDown = (CountDownUtil) timeText.getTag();
+            countDown.cancel();
+            timeText.setTag(null);
+        }
         if (endTime <= 0) {
-            if (timeText.getTag() != null) ((CountDownUtil) timeText.getTag()).cancel();
             timeText.setText("砍价已过期");
         } else {
-            // Rows are recycled, so the countdown from the previous bind is kept in the view tag
-            // and cancelled first; otherwise two timers would write to the same TextView.
-            if (timeText.getTag() != null) {
-                CountDownUtil countDown = (CountDownUtil) timeText.getTag();
-                countDown.cancel();
-            }
             CountDownUtil countDownUtil = new CountDownUtil(mContext,
                     R.string.bargin_time,
                     timeText,
