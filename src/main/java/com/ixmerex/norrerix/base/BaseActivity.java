@@ -35,14 +35,6 @@ public class BaseActivity<T extends BaseModel, E extends BasePresenter> extends 
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-        super.onDestroy();
-    }
-
     public void setTitle(String title) {
         // The layout must contain tv_title, otherwise this throws a NullPointerException.
         TextView tvTitle = (TextView) findViewById(R.id.tv_title);
